@@ -1,0 +1,5 @@
+package com.prilatec.sdk.adapter.adcolony;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,26 @@
+package com.ralvenix.framework.controller
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+interface DisposableController: Controller {
+    fun getCompositeDisposable(): CompositeDisposable
+
+    override fun initialize()
+
+    /**
+     * Disposes every added subscription. After this, the composite disposes anything added to it
+     * straight away.
+     */
+    override fun finish() {
+        getCompositeDisposable().dispose()
+        getCompositeDisposable().clear()
+    }
+
+    /**
+     * Registers the receiver so finish disposes it.
+     */
+    fun Disposable.addDisposable() {
+        getCompositeDisposable().add(this)
+    }
+}

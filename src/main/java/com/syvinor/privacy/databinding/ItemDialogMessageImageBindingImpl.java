@@ -1,0 +1,153 @@
+package com.syvinor.privacy.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.library.R$id;
+
+public final class ItemDialogMessageImageBindingImpl extends ItemDialogMessageImageBinding {
+
+  @NonNull
+  public final com.ralvenix.framework.custom.view.ShapedBackgroundIconView mboundView1;
+
+  @NonNull
+  public final com.ralvenix.framework.custom.view.ShapedBackgroundIconView mboundView2;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView mboundView5;
+
+  public ItemDialogMessageImageBindingImpl(
+      @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    // mapBindings fills 6 slots: 0 root row, 1 and 2 icon views, 3 title, 4 image, 5 date text.
+    this(bindingComponent, root, mapBindings(root, 6, null, null));
+  }
+  private ItemDialogMessageImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+      , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+      , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
+      , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+      );
+    // The tags used to find the views are cleared once each view is mapped.
+    this.imageView.setTag(null);
+    this.linearLayout.setTag(null);
+    this.mboundView1 = (com.ralvenix.framework.custom.view.ShapedBackgroundIconView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (com.ralvenix.framework.custom.view.ShapedBackgroundIconView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView5 = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.textViewTitle.setTag(null);
+    // Storing this binding on the root lets a later bind() on the same view find this instance.
+    root.setTag(R$id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Bit 0x4 requests a full rebind and replaces any pending bits, including the all-ones
+      // starting value.
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // variable ids: 3 = model, 4 = presenter
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Ids 3 and 4 select model and presenter. Any other id returns false, and a value of the wrong
+    // type throws ClassCastException.
+    if (3 == variableId) {
+      setModel((com.syvinor.privacy.ui.main.message.detail.model.MessageDetailModel) variable);
+    }
+    else if (4 == variableId) {
+      setPresenter((com.syvinor.privacy.ui.dialog.presenter.MessageDialogPresenter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setModel(@Nullable com.syvinor.privacy.ui.main.message.detail.model.MessageDetailModel Model) {
+    this.mModel = Model;
+    synchronized(this) {
+      // Bit 0x1 marks the model as changed.
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+  @Override
+  public void setPresenter(@Nullable com.syvinor.privacy.ui.dialog.presenter.MessageDialogPresenter Presenter) {
+    // The presenter is only stored; no dirty bit is set and no rebind follows.
+    this.mPresenter = Presenter;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are read and cleared under the lock, so a setModel during binding sets a fresh bit
+      // for the next pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String modelGetText = null;
+    java.lang.String modelGetTitle = null;
+    java.lang.String modelGetDateText = null;
+    com.syvinor.privacy.ui.main.message.detail.model.MessageDetailModel model = mModel;
+    long modelGetTime = 0;
+
+    // 0x5 is the model bit 0x1 together with the full-rebind bit 0x4.
+    if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                // With a null model, title and text stay null and time stays 0, yet parseDate
+                // still runs with 0.
+                if (model != null) {
+                    // read model.title
+                    modelGetTitle = model.getTitle();
+                    // read model.text
+                    modelGetText = model.getText();
+                    // read model.time
+                    modelGetTime = model.getTime();
+                }
+
+
+                // read DateUtils.INSTANCE.parseDate(model.time)
+                modelGetDateText = com.syvinor.privacy.utils.DateUtils.INSTANCE.parseDate(modelGetTime);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+
+        // The message text is the image source here, so a null model passes null to loadImage.
+        com.syvinor.privacy.utils.GlideUtils.loadImage(this.imageView, modelGetText);
+        // The icon loaders receive the model itself, including null.
+        com.syvinor.privacy.utils.GlideUtils.loadProfile(this.mboundView1, model);
+        com.syvinor.privacy.utils.GlideUtils.loadAppIcon(this.mboundView2, model);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, modelGetDateText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewTitle, modelGetTitle);
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,104 @@
+package com.syvinor.privacy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.ui.dialog.presenter.MessageDialogPresenter;
+import com.syvinor.privacy.ui.main.message.detail.model.MessageDetailModel;
+
+/**
+ * Binding for R$layout.item_dialog_send_message. It exposes only the root row and the message
+ * view; unlike the received-message row it has no title.
+ */
+public abstract class ItemDialogSendMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayoutCompat linearLayout;
+
+  @NonNull
+  public final AppCompatTextView textViewMessage;
+
+  @Bindable
+  public MessageDetailModel mModel;
+
+  @Bindable
+  public MessageDialogPresenter mPresenter;
+
+  public ItemDialogSendMessageBinding(Object _bindingComponent, View _root,
+      LinearLayoutCompat linearLayout, AppCompatTextView textViewMessage) {
+    // A local field count of 0 means no observable objects are watched, so only setter calls mark
+    // this binding dirty.
+    super(_root, _bindingComponent, 0);
+    this.linearLayout = linearLayout;
+    this.textViewMessage = textViewMessage;
+  }
+
+  public abstract void setModel(@Nullable MessageDetailModel model);
+
+  @Nullable
+  public MessageDetailModel getModel() {
+    return mModel;
+  }
+
+  public abstract void setPresenter(@Nullable MessageDialogPresenter presenter);
+
+  @Nullable
+  public MessageDialogPresenter getPresenter() {
+    return mPresenter;
+  }
+
+  @NonNull
+  public static ItemDialogSendMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // The default component is fetched and its result dropped; delegation then passes a null
+    // component.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDialogSendMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot true the inflated row is added to root; otherwise root only supplies
+    // layout params.
+    return ViewDataBinding.<ItemDialogSendMessageBinding>inflateInternal(inflater, R$layout.item_dialog_send_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDialogSendMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    // With no parent the root view's own layout params from the XML are not applied.
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDialogSendMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemDialogSendMessageBinding>inflateInternal(inflater, R$layout.item_dialog_send_message, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an item_dialog_send_message layout, since the layout id passed on
+   * is fixed.
+   */
+  public static ItemDialogSendMessageBinding bind(@NonNull View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static ItemDialogSendMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemDialogSendMessageBinding)bind(view, component, R$layout.item_dialog_send_message);
+  }
+}

@@ -1,0 +1,119 @@
+package com.syvinor.privacy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syvinor.privacy.R;
+import com.syvinor.privacy.ui.main.message.detail.MessageDetailViewModel;
+import com.syvinor.privacy.ui.main.message.detail.model.MessageDetailModel;
+
+/**
+ * Base for the image message row. It holds the image, container and title views plus the model and
+ * view model the layout binds.
+ */
+public abstract class ItemMessageDetailImageBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final LinearLayoutCompat linearLayout;
+
+  @NonNull
+  public final AppCompatTextView textViewTitle;
+
+  @Bindable
+  public MessageDetailModel mModel;
+
+  @Bindable
+  public MessageDetailViewModel mViewModel;
+
+  public ItemMessageDetailImageBinding(Object _bindingComponent, View _root,
+      AppCompatImageView imageView, LinearLayoutCompat linearLayout, AppCompatTextView textViewTitle) {
+    // Registers zero observable fields, so model changes reach the views only through the setters.
+    super(_root, _bindingComponent, 0);
+    this.imageView = imageView;
+    this.linearLayout = linearLayout;
+    this.textViewTitle = textViewTitle;
+  }
+
+  /**
+   * The setters are abstract so the concrete binding can mark its own dirty bits and request a
+   * rebind.
+   */
+  public abstract void setModel(@Nullable MessageDetailModel model);
+
+  @Nullable
+  public MessageDetailModel getModel() {
+    return mModel;
+  }
+
+  public abstract void setViewModel(@Nullable MessageDetailViewModel viewModel);
+
+  @Nullable
+  public MessageDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemMessageDetailImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // The convenience overloads pass DataBindingUtil's default component and end in the deprecated
+    // overloads below.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMessageDetailImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemMessageDetailImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemMessageDetailImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMessageDetailImageBinding>inflateInternal(inflater, R.layout.item_message_detail_image, root, attachToRoot, component);
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemMessageDetailImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and without attaching, so the caller must add the root view itself.
+    return ViewDataBinding.<ItemMessageDetailImageBinding>inflateInternal(inflater, R.layout.item_message_detail_image, null, false, component);
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static ItemMessageDetailImageBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Expects a view inflated from item_message_detail_image; the result is cast to this type.
+    return (ItemMessageDetailImageBinding)bind(view, component, R.layout.item_message_detail_image);
+  }
+}

@@ -1,0 +1,36 @@
+package com.syvinor.privacy.ui.dialog.reply;
+
+import android.os.Bundle;
+
+import com.ralvenix.framework.navigation.Navigable;
+
+import java.lang.ref.WeakReference;
+
+import kotlin.reflect.KClass;
+
+/**
+ * Navigator for the reply dialog. It adds keyboard control and closing to the shared calls.
+ */
+public interface ReplyMessageNavigator extends Navigable {
+
+    WeakReference getWeakContext();
+
+    @Override
+    void showToast(final int messageRes);
+
+    @Override
+    void showToast(final CharSequence message);
+
+    void close();
+
+    /**
+     * Pairs with requestFocusKeyboard. Hiding before close keeps the keyboard from outliving the
+     * dialog.
+     */
+    void hideKeyboard();
+
+    void requestFocusKeyboard();
+
+    @Override
+    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
+}

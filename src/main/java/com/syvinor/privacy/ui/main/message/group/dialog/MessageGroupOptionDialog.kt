@@ -1,0 +1,56 @@
+package com.syvinor.privacy.ui.main.message.group.dialog
+
+import com.syvinor.privacy.R
+import com.syvinor.privacy.databinding.DialogBottomMessageGroupOptionBinding
+import com.syvinor.privacy.framework.view.RoundedBottomDialog
+import com.syvinor.privacy.ui.main.message.group.MessageGroupViewModel
+import com.syvinor.privacy.ui.main.message.group.model.MessageGroupModel
+
+/**
+ * Bottom sheet of actions for one message group; each button passes the model to the view model or
+ * its navigator, then closes the sheet.
+ */
+class MessageGroupOptionDialog(val model: MessageGroupModel, private val mViewModel: MessageGroupViewModel) : RoundedBottomDialog() {
+    private val layoutId: Int = R.layout.dialog_bottom_message_group_option
+
+    override fun bindViewModel() {
+        // Binds the group model to the layout's model variable
+        viewDataBinding.setVariable(3, model)
+        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewReadAll.isEnabled = model.unReadCount > 0
+
+        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewReadAll.setOnClickListener {
+            mViewModel.readAll(model)
+            dismiss()
+        }
+
+        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewStar.setOnClickListener {
+            mViewModel.star(model)
+            dismiss()
+        }
+
+        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewMute.setOnClickListener {
+            mViewModel.mute(model)
+            dismiss()
+        }
+
+        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewDelete.setOnClickListener {
+            // Delete and hide only open a follow-up prompt through the navigator; if no navigator
+            // is set, nothing is shown, yet the sheet still closes.
+            mViewModel.navigator?.showDeleteOption(model)
+            dismiss()
+        }
+
+        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewHide.setOnClickListener {
+            mViewModel.navigator?.showHideOption(model)
+            dismiss()
+        }
+    }
+
+    override fun getMViewModel(): MessageGroupViewModel {
+        return mViewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+}

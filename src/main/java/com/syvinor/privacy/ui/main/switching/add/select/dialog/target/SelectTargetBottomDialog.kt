@@ -1,0 +1,29 @@
+package com.syvinor.privacy.ui.main.switching.add.select.dialog.target
+
+import com.syvinor.privacy.R
+import com.syvinor.privacy.databinding.DialogBottomSwtichSelectTargetBinding
+import com.syvinor.privacy.framework.view.BaseBottomDialog
+import com.syvinor.privacy.ui.main.switching.add.SwitchingAddViewModel
+import com.syvinor.privacy.ui.main.switching.add.select.dialog.target.adapter.SelectTargetAdapter
+
+class SelectTargetBottomDialog(private val mViewModel: SwitchingAddViewModel) :
+    BaseBottomDialog() {
+
+    private val layoutId: Int = R.layout.dialog_bottom_swtich_select_target
+
+    override fun bindViewModel() {
+        (viewDataBinding as DialogBottomSwtichSelectTargetBinding).recyclerView.adapter =
+            SelectTargetAdapter(this, mViewModel)
+        // Groups are requested again each time the dialog binds, after the adapter is attached.
+        mViewModel.loadGroups()
+    }
+
+    override fun getMViewModel(): SwitchingAddViewModel {
+        return mViewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return layoutId
+    }
+
+}

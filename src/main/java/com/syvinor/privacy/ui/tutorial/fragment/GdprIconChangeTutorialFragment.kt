@@ -1,0 +1,32 @@
+package com.syvinor.privacy.ui.tutorial.fragment
+
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+
+class GdprIconChangeTutorialFragment : IconChangeTutorialFragment() {
+
+    lateinit var consentInformation: ConsentInformation
+    var consentForm: ConsentForm? = null
+
+    /**
+     * Starts the UMP flow. consentInformation is assigned here and read later by
+     * GdprConsentListener.
+     */
+    override fun showGdprDialog() {
+        val params = ConsentRequestParameters.Builder()
+            .build()
+
+        // The listener handles the update and loads the form.
+        consentInformation = UserMessagingPlatform.getConsentInformation(baseActivity).apply {
+            requestConsentInfoUpdate(
+                baseActivity,
+                params,
+                GdprConsentListener(this@GdprIconChangeTutorialFragment),
+                { }
+            )
+        }
+    }
+
+}
