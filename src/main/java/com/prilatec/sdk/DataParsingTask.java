@@ -81,6 +81,10 @@ public class DataParsingTask {
         mBackgroundTask = Observable.fromCallable(()->{
             List<AdEntry> adList = new ArrayList<>();
             try {
+                // While the ad-free time started by a Coupang click runs, no list is fetched and
+                // the load ends as fail.
+                if (AdFrequency.getInstance(mContext).isAdBlock()) throw new Exception("Ad blocked by AdFrequency");
+
                 // Set on mAdEntry before the request so that makeUrl receives them, and each built
                 // entry copies them.
                 mAdEntry.setAdid(Common.getADID(mContext));
@@ -161,6 +165,10 @@ public class DataParsingTask {
                     new BMAdError(110).printMsg();
                     throw new Exception("Ad Data size 0");
                 }
+
+                // Sorted with CompareFPDesc before processNewAdList runs; an entry whose price
+                // does not parse fails the zone here, like any other parsing error.
+                Collections.sort(adList, new AdEntry.CompareFPDesc());
             } catch (Exception e) {
                 mDataReset = true;
                 e.printStackTrace();
@@ -172,8 +180,6 @@ public class DataParsingTask {
 
             List<AdEntry> refreshList;
             if (!adList.isEmpty()) {
-                // Sorted with CompareFPDesc before processNewAdList runs.
-                Collections.sort(adList, new AdEntry.CompareFPDesc());
                 refreshList = AdEntry.processNewAdList(adList);
                 LogUtil.write_Log("", "processNewAdList : " + refreshList.size());
             }else{

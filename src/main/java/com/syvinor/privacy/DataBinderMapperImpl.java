@@ -254,15 +254,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         // A new list holding new mapper instances is built on every call, so callers may modify it
-        // freely. 7 is the exact number of mappers added below.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+        // freely. 3 is the exact number of mappers added below.
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.ralvenix.billing.DataBinderMapperImpl());
+        result.add(new com.ralvenix.common_resources.DataBinderMapperImpl());
         result.add(new com.ralvenix.framework.DataBinderMapperImpl());
-        result.add(new com.ralvenix.notification_listen.DataBinderMapperImpl());
-        result.add(new com.ralvenix.notification_switch.DataBinderMapperImpl());
-        result.add(new com.andrognito.pinlockview.DataBinderMapperImpl());
-        result.add(new com.keijumt.passwordview.DataBinderMapperImpl());
         return result;
     }
 
@@ -778,13 +774,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Converts a variable id to its name. Only the two ids in InnerBrLookup are known to this
+     * Converts a variable id to its name. Only the ids in InnerBrLookup are known to this
      * mapper; anything else gives null.
      */
     @Override
     public String convertBrIdToString(int localId) {
-        // Returns null for every id other than 0 and 1; there is no default name and no exception
-        // for an id outside the table.
+        // Returns null for an id outside 0 to 5; there is no default name and no exception.
         String tmpVal = InnerBrLookup.sKeys.get(localId);
         return tmpVal;
     }
@@ -796,15 +791,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static class InnerBrLookup {
         /**
-         * 2 is the number of entries put below; it is only an initial size, and SparseArray grows
+         * 6 is the number of entries put below; it is only an initial size, and SparseArray grows
          * if more names are added.
          */
-        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+        static final SparseArray<String> sKeys = new SparseArray<String>(6);
         static {
-            // The keys are the only variable ids this mapper can name: 0 gives "_all" and 1 gives
-            // "model". Any id outside this pair converts to null.
+            // The keys are the BR ids the bindings use. Any other id converts to null.
             sKeys.put(0, "_all");
-            sKeys.put(1, "model");
+            sKeys.put(1, "checked");
+            sKeys.put(2, "color");
+            sKeys.put(3, "model");
+            sKeys.put(4, "presenter");
+            sKeys.put(5, "viewModel");
         }
     }
 

@@ -81,7 +81,7 @@ public class BaseAuthTask {
         // Each non-null adapter is initialised as it is emitted. onAdaptersChecked runs only when
         // the stream completes, not after an error.
         if (this.mContext != null) {
-            AdapterUtil.checkAdapter(this.mContext)
+            ((Observable<Adapter>) AdapterUtil.checkAdapter(this.mContext))
                     .filter(BaseAuthTask::hasAdapter)
                     .subscribe(BaseAuthTask::initAdapter,
                             BaseAuthTask::onAdapterCheckError,
@@ -94,7 +94,7 @@ public class BaseAuthTask {
      * */
     void onAdaptersChecked() {
         // Initialisation succeeds if at least one adapter is in adaptedMap. On the failure path
-        // the throw means the listener below is never called.
+        // the warning is logged and the listener hears false.
         if (Adapter.adaptedMap.size() > 0) {
             isInit = true;
             setAdaptersVersion();
@@ -102,20 +102,12 @@ public class BaseAuthTask {
             adApiCall();
         } else {
             isInit = false;
-            throw new IllegalStateException("\n" +
+            OBHLog.exact("", "\n" +
                     "*************************************" + "  " + "WARING" + "  " + "**************************************\n" +
                     "* The initialization of the BidmadSDK has failed.                                   *\n" +
                     "* This is because BidmadSDK does not have any compatible ad adapters to rely on.    *\n" +
                     "* Please configure the ad adapter dependencies and try initializing again.          *\n" +
-                    "*************************************************************************************"
-            ) {
-                // Returning this without filling in a stack trace means the exception carries only
-                // the message box.
-                @Override
-                public synchronized Throwable fillInStackTrace() {
-                    return this;
-                }
-            };
+                    "*************************************************************************************", "e");
         }
         if (initializeListener != null) {
             initializeListener.onInitialized(isInit);

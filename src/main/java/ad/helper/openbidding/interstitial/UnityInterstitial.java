@@ -73,7 +73,7 @@ public class UnityInterstitial extends BaseInterstitial {
 
     @Override
     public void show() {
-        ((Activity) mContext).runOnUiThread(new Runnable() {
+        mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 OBHLog.write(LOG_TAG, "runOnUiThread");

@@ -91,7 +91,7 @@ public class UnityReward extends BaseReward {
 
     @Override
     public void show(){
-        ((Activity) mContext).runOnUiThread(new Runnable() {
+        mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                     OBHLog.write(LOG_TAG, "runOnUiThread");

@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 class GsonSerializer(val gson: Gson) : Serializer {
     override fun deserialize(serialized: String?, type: Type): Any? =
             try {
-                gson.fromJson(serialized, type)
+                gson.fromJson<Any?>(serialized, type)
             } catch (e: Throwable) {
                 // Wrapping in Error means callers catching only Exception will not catch a parse
                 // failure.

@@ -49,7 +49,7 @@ public class AdapterUtil {
      * Emits one Adapter for each network enum constant whose adapter class can be built. Lookups
      * are merged from io threads, so the emission order is not fixed.
      */
-    public static Observable checkAdapter(Context context){
+    public static Observable<Adapter> checkAdapter(Context context){
         return Observable.fromIterable(EnumSet.allOf(ReflectionFactor.ClassNameNetwork.class))
                 .flatMap(clazz-> {
 
@@ -62,7 +62,7 @@ public class AdapterUtil {
                             .append(AdapterUtil.ADAPTER_END_NAME);
                     // Deferred so the reflective lookup runs at subscription time on the io
                     // scheduler, not while the stream is being assembled.
-                    return Observable.defer(new AdapterCallable(0, adCustomClassName, context)).subscribeOn(Schedulers.io());
+                    return Observable.defer(() -> createAdapter(adCustomClassName, context)).subscribeOn(Schedulers.io());
 
                 }).subscribeOn(Schedulers.io());
 
@@ -70,7 +70,7 @@ public class AdapterUtil {
     }
 
     // Instantiates the named adapter class; emits nothing when the class isn't available.
-    public static ObservableSource createAdapter(StringBuffer adCustomClassName, Context context) throws Exception{
+    public static ObservableSource<Adapter> createAdapter(StringBuffer adCustomClassName, Context context) throws Exception{
         Constructor constructor = Reflection.getConstructor(adCustomClassName.toString(), new Class[]{Context.class});
         if(constructor != null){
             try {

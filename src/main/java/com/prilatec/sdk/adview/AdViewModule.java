@@ -192,7 +192,7 @@ public class AdViewModule extends BaseAdLayout {
             // Any failure here, including an unsupported adapter class, moves on to the next entry
             // through loadFailed.
             new BMAdError(115).printMsg(null, e.getMessage());
-            loadFailed(adtypename, weightEntry);
+            loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName(), weightEntry);
         }
     }
 

@@ -19,6 +19,7 @@ public abstract class AppOpenBidmad {
         mAppOpen = appOpen;
         mAdEntry = adEntry;
         mLabelEntry = labelEntry;
+        adOpt = AdOption.getInstance();
 
         // The adapter takes its activity from the module, so the module must have a non-null
         // activity before an adapter is built. Adapters keep the application context.

@@ -112,7 +112,7 @@ public class InterstitialModule extends BaseAdLayout
 		else 
 		{
 			BMAdError bmError = new BMAdError(115);
-			String strErr = bmError.printMsg();
+			String strErr = bmError.printMsg().getMsg();
 
 			loadFailed(runType);
 		}
@@ -280,7 +280,7 @@ public class InterstitialModule extends BaseAdLayout
 
 					// 예외처리
 					BMAdError bmErr = new BMAdError(114);
-					String strErr = bmErr.printMsg();
+					String strErr = bmErr.printMsg().getMsg();
 					loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName());
 					return;
 				}
@@ -324,7 +324,7 @@ public class InterstitialModule extends BaseAdLayout
 		catch (Exception e) 
 		{
 			BMAdError bmError = new BMAdError(115);
-	    	String strErr = bmError.printMsg(null, e.getMessage());
+	    	String strErr = bmError.printMsg(null, e.getMessage()).getMsg();
     		loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName());
 		}
 	}

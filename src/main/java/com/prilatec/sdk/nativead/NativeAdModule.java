@@ -369,7 +369,7 @@ public class NativeAdModule extends FrameLayout {
             // types in this order. Title is passed before body, matching the two TextView slots.
             // Any failure here, including a null adapter, moves on to the next entry through
             // loadFailed.
-            AdNetworkAdapter = (NativeAdBidmad) (new Reflection<NativeAdModule>().createInstance(Reflection.getConstructor(path, NativeAdModule.class, AdEntry.class, ViewGroup.class, ImageView.class, TextView.class, TextView.class, ImageView.class, Button.class, ARPMEntry.class)
+            AdNetworkAdapter = (new Reflection<NativeAdBidmad>().createInstance(Reflection.getConstructor(path, NativeAdModule.class, AdEntry.class, ViewGroup.class, ImageView.class, TextView.class, TextView.class, ImageView.class, Button.class, ARPMEntry.class)
                     , this, mAdinfo, getNativeAdContainer(), getIconImage(), getTitleText(), getBodyText(), getMainImage(), getAdCallToAction(), labelInfo));
             if (AdNetworkAdapter == null) {
                 throw new Exception(path + " is not supported!!");
@@ -488,18 +488,15 @@ public class NativeAdModule extends FrameLayout {
             getTitleText().setText(getHouseTitleText());
         if (getBodyText() != null && getHouseBodyText() != null)
             getBodyText().setText(getHouseBodyText());
+        // The house images go into the developer's own icon and main views.
         if (getIconImage() != null) {
-            RelativeLayout.LayoutParams mImageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            ImageView mImageView = new ImageView(getContext());
-            mImageView.setLayoutParams(mImageParams);
+            ImageView mImageView = getIconImage();
             mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             mImageView.setImageResource(getHouseIconImage());
 
         }
         if (getMainImage() != null) {
-            RelativeLayout.LayoutParams mImageParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            ImageView mImageView = new ImageView(getContext());
-            mImageView.setLayoutParams(mImageParams);
+            ImageView mImageView = getMainImage();
             mImageView.setAdjustViewBounds(false);
             mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
             mImageView.setImageResource(getHouseMainImage());

@@ -95,9 +95,10 @@ public class RewardModule extends BaseAdLayout {
      */
     public void load(AdEntry adEntry, List<AdEntry> adList) {
         if (loadStatus.equals(ADS.LOADSTATUS.IDLE.getName())) {
+            loadStatus = ADS.LOADSTATUS.LOADING.getName();
             setAdInfo(adEntry.getZoneid());
             mAdinfo.setAdid(adEntry.getAdid());
-            mAdinfo.setSsid(adEntry.getSsid());
+            mAdinfo.setUuid(adEntry.getUuid());
             mAdinfo.setObhversion(adEntry.getObhversion());
             try {
                 String adType;

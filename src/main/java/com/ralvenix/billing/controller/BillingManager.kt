@@ -30,13 +30,10 @@ object BillingManager: Billingable, Controller, Repository  {
     /**
      * Holds every Skus constant, in declaration order.
      */
-    private val skuList : List<Skus> = Skus.values().toList()
-    private val skuDetails = ArrayList<ProductDetails>()
-
+    override val skuList : List<Skus> = Skus.values().toList()
 
     /**
-     * Returns the backing list itself, so callers see later changes.
+     * The backing list itself, so callers see later changes.
      */
-    override fun getSkuDetails(): List<ProductDetails> = skuDetails
-    override fun getSkuList(): List<Skus> = skuList
+    override val skuDetails = ArrayList<ProductDetails>()
 }

@@ -166,7 +166,7 @@ interface Billingable:
             )
             val billingFlowParams: BillingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(skuDetailsParamsList).build()
             logResponseCode(client.launchBillingFlow(activity, billingFlowParams).responseCode)
-        }
+        } ?: logResponseCode(BillingClient.BillingResponseCode.ITEM_UNAVAILABLE)
     }
 
     /**
@@ -184,7 +184,7 @@ interface Billingable:
      */
     fun queryOwned() {
         if (!client.isReady) {
-            initialize()
+            connect()
         }
         client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()) { billingResult, purchases ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases.isNotEmpty()) {
@@ -210,7 +210,7 @@ interface Billingable:
      * play 스토어 구독 목록 호출 및 기기별 브라우저 대응
      */
     fun subscriptionCancel() {
-        val url = "https://play.google.com/store/account/subscriptions?sku=${BillingPreference.getBillingType()}&package=${context.packageName}"
+        val url = "https://play.google.com/store/account/subscriptions?sku=${BillingPreference.billingType}&package=${context.packageName}"
         val intent = Intent().apply {
             action = Intent.ACTION_VIEW
             addCategory(Intent.CATEGORY_BROWSABLE)
@@ -250,13 +250,13 @@ interface Billingable:
     fun verification(list: List<Purchase>) {
         list.find { purchase -> purchase.purchaseState == Purchase.PurchaseState.PURCHASED }?.products
         list.find { purchase -> purchase.purchaseState == Purchase.PurchaseState.PURCHASED }?.let { purchase ->
-            BillingPreference.setPayTime(purchase.purchaseTime)
-            BillingPreference.setTrial(false)
-            BillingPreference.setExpireDate(Skus.findByValue(purchase.products.first())?.expireDate(purchase.purchaseTime) ?: 0L)
-            BillingPreference.setAutoRenew(purchase.isAutoRenewing)
-            BillingPreference.setBillingType(purchase.products.first())
+            BillingPreference.payTime = purchase.purchaseTime
+            BillingPreference.isTrial = false
+            BillingPreference.expireDate = Skus.findByValue(purchase.products.first())?.expireDate(purchase.purchaseTime) ?: 0L
+            BillingPreference.autoRenew = purchase.isAutoRenewing
+            BillingPreference.billingType = purchase.products.first()
 
-            if (!BillingPreference.isTrial()) {
+            if (!BillingPreference.isTrial) {
                 if (WorkManager.getInstance(context).getWorkInfosForUniqueWork(BillingCheckWorker::class.java.name).get().firstOrNull()?.state != WorkInfo.State.RUNNING) {
                     val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
                     val request = PeriodicWorkRequest.Builder(BillingCheckWorker::class.java,6, TimeUnit.HOURS)
@@ -276,11 +276,11 @@ interface Billingable:
      */
     private fun invalidate() {
         DebugLog.d(TAG, "invalidate")
-        BillingPreference.setPayTime(-1L)
-        BillingPreference.setTrial(true)
-        BillingPreference.setExpireDate(-1L)
-        BillingPreference.setAutoRenew(false)
-        BillingPreference.setBillingType("")
+        BillingPreference.payTime = -1L
+        BillingPreference.isTrial = true
+        BillingPreference.expireDate = -1L
+        BillingPreference.autoRenew = false
+        BillingPreference.billingType = ""
         WorkManager.getInstance(context).cancelUniqueWork(BillingCheckWorker::class.java.name)
     }
 
@@ -314,11 +314,15 @@ interface Billingable:
      */
     private fun purchasesAsync(purchasesHistoryList: List<Purchase>) {
         purchasesHistoryList.forEach { purchase ->
+            // An acknowledged purchase is only verified; acknowledging it again is refused.
+            if (purchase.isAcknowledged) {
+                verification(listOf(purchase))
+                return@forEach
+            }
             val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
             client.acknowledgePurchase(acknowledgePurchaseParams) { billingResult ->
                 when (billingResult.responseCode) {
-                    BillingClient.BillingResponseCode.OK,
-                    BillingClient.BillingResponseCode.DEVELOPER_ERROR -> {
+                    BillingClient.BillingResponseCode.OK -> {
                         CoroutineScope(Job() + Dispatchers.IO).launch {
                             verification(listOf(purchase))
                         }
@@ -372,23 +376,19 @@ interface Billingable:
         // 인앱 결제
         client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()) { billingResult, purchaseList ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                if (purchaseList.isNotEmpty()) {
-                    purchasesResult.addAll(purchaseList)
-                    // 구독 가능한 api인지 확인
-                    if (isSubscriptionSupported()) {
-                        // 구독
-                        client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()) { billingResult, purchaseList ->
-                            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                                if (purchaseList.isNotEmpty()) {
-                                    if (isSubscriptionSupported()) {
-                                        purchasesResult.addAll(purchaseList)
-                                    }
-                                }
-                            }
-                            processPurchases(purchasesResult)
-                        }
+                purchasesResult.addAll(purchaseList)
+            }
+            // 구독 가능한 api인지 확인
+            if (isSubscriptionSupported()) {
+                // 구독
+                client.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()) { billingResult, purchaseList ->
+                    if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                        purchasesResult.addAll(purchaseList)
                     }
+                    processPurchases(purchasesResult)
                 }
+            } else {
+                processPurchases(purchasesResult)
             }
         }
     }

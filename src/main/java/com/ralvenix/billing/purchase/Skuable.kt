@@ -83,6 +83,12 @@ interface Skuable {
     fun write(skuDetails: ProductDetails)
 
     /**
+     * The recurring price (the last pricing phase of the first offer), "" when there is none.
+     */
+    fun price(skuDetails: ProductDetails): String =
+        skuDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice ?: ""
+
+    /**
      * - period per month
      *
      * - 구독일경우 월기준 갯수

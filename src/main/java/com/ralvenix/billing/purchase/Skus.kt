@@ -1,7 +1,7 @@
 package com.ralvenix.billing.purchase
 
 import com.ralvenix.billing.preference.BillingPreference
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails
 import java.util.Calendar
 
 /**
@@ -11,105 +11,105 @@ import java.util.Calendar
  */
 enum class Skus(override val id: String) : Skuable {
     MonthVersion_1("noad_m_1_3") {
-        override fun amount(): String = BillingPreference.getOneMonthPerAmount()
+        override fun amount(): String = BillingPreference.oneMonthPerAmount
         override val monthPeriod: Int = 1
         override var trialDay = 0
-        override fun write(skuDetails: SkuDetails) {
-            BillingPreference.setOneMonthPerAmount(skuDetails.price)
+        override fun write(skuDetails: ProductDetails) {
+            BillingPreference.oneMonthPerAmount = price(skuDetails)
             periodPerMonth(skuDetails)
         }
 
         override fun writeFreeTrialDay(day: Int) {
-            BillingPreference.setOneMonthFreeTrialDay(day)
+            BillingPreference.oneMonthFreeTrialDay = day
         }
 
         override fun writeMonthPeriod(month: Int) {
-            BillingPreference.setOneMonthExpirePeriodMonth(month)
+            BillingPreference.oneMonthExpirePeriodMonth = month
         }
     },
 
     Month("noad_m_1_3") {
-        override fun amount(): String = BillingPreference.getOneMonthPerAmount()
+        override fun amount(): String = BillingPreference.oneMonthPerAmount
         override val monthPeriod: Int = 1
         override var trialDay = 0
-        override fun write(skuDetails: SkuDetails) {
-            BillingPreference.setOneMonthPerAmount(skuDetails.price)
+        override fun write(skuDetails: ProductDetails) {
+            BillingPreference.oneMonthPerAmount = price(skuDetails)
         }
 
         override fun writeFreeTrialDay(day: Int) {
-            BillingPreference.setOneMonthFreeTrialDay(day)
+            BillingPreference.oneMonthFreeTrialDay = day
         }
 
         override fun writeMonthPeriod(month: Int) {
-            BillingPreference.setOneMonthExpirePeriodMonth(month)
+            BillingPreference.oneMonthExpirePeriodMonth = month
         }
     },
 
     ThreeMonthsVersion_1("noad_m_3_3") {
-        override fun amount(): String = BillingPreference.getThreeMonthsPerAmount()
+        override fun amount(): String = BillingPreference.threeMonthsPerAmount
         override val monthPeriod: Int = 3
         override var trialDay = 0
-        override fun write(skuDetails: SkuDetails) {
-            BillingPreference.setThreeMonthsPerAmount(skuDetails.price)
+        override fun write(skuDetails: ProductDetails) {
+            BillingPreference.threeMonthsPerAmount = price(skuDetails)
         }
 
         override fun writeFreeTrialDay(day: Int) {
-            BillingPreference.setThreeMonthsFreeTrialDay(day)
+            BillingPreference.threeMonthsFreeTrialDay = day
         }
 
         override fun writeMonthPeriod(month: Int) {
-            BillingPreference.setThreeMonthsExpirePeriodMonth(month)
+            BillingPreference.threeMonthsExpirePeriodMonth = month
         }
     },
 
     ThreeMonths("noad_m_3_3") {
-        override fun amount(): String = BillingPreference.getThreeMonthsPerAmount()
+        override fun amount(): String = BillingPreference.threeMonthsPerAmount
         override val monthPeriod: Int = 3
         override var trialDay = 0
-        override fun write(skuDetails: SkuDetails) {
-            BillingPreference.setThreeMonthsPerAmount(skuDetails.price)
+        override fun write(skuDetails: ProductDetails) {
+            BillingPreference.threeMonthsPerAmount = price(skuDetails)
         }
 
         override fun writeFreeTrialDay(day: Int) {
-            BillingPreference.setThreeMonthsFreeTrialDay(day)
+            BillingPreference.threeMonthsFreeTrialDay = day
         }
 
         override fun writeMonthPeriod(month: Int) {
-            BillingPreference.setThreeMonthsExpirePeriodMonth(month)
+            BillingPreference.threeMonthsExpirePeriodMonth = month
         }
     },
 
     OneYearVersion_1("noad_m_12_3") {
-        override fun amount(): String = BillingPreference.getYearPerAmount()
+        override fun amount(): String = BillingPreference.yearPerAmount
         override val monthPeriod: Int = 12
         override var trialDay = 0
-        override fun write(skuDetails: SkuDetails) {
-            BillingPreference.setYearPerAmount(skuDetails.price)
+        override fun write(skuDetails: ProductDetails) {
+            BillingPreference.yearPerAmount = price(skuDetails)
         }
 
         override fun writeFreeTrialDay(day: Int) {
-            BillingPreference.setYearFreeTrialDay(day)
+            BillingPreference.yearFreeTrialDay = day
         }
 
         override fun writeMonthPeriod(month: Int) {
-            BillingPreference.setYearExpirePeriodMonth(month)
+            BillingPreference.yearExpirePeriodMonth = month
         }
     },
 
     OneYear("noad_m_12_3") {
-        override fun amount(): String = BillingPreference.getYearPerAmount()
+        override fun amount(): String = BillingPreference.yearPerAmount
         override val monthPeriod: Int = 12
         override var trialDay = 0
-        override fun write(skuDetails: SkuDetails) {
-            BillingPreference.setYearPerAmount(skuDetails.price)
+        override fun write(skuDetails: ProductDetails) {
+            BillingPreference.yearPerAmount = price(skuDetails)
         }
 
         override fun writeFreeTrialDay(day: Int) {
-            BillingPreference.setYearFreeTrialDay(day)
+            BillingPreference.yearFreeTrialDay = day
         }
 
         override fun writeMonthPeriod(month: Int) {
-            BillingPreference.setYearExpirePeriodMonth(month)
+            BillingPreference.yearExpirePeriodMonth = month
         }
     },
 
@@ -118,19 +118,19 @@ enum class Skus(override val id: String) : Skuable {
      * and OneYearVersion_1 write.
      */
     TrialAndOnYear("noad_m_12_3") {
-        override fun amount(): String = BillingPreference.getTrialAndYearPerAmount()
+        override fun amount(): String = BillingPreference.trialAndYearPerAmount
         override val monthPeriod: Int = 12
         override val trialDay: Int = 3
-        override fun write(skuDetails: SkuDetails) {
-            BillingPreference.setTrialAndYearPerAmount(skuDetails.price)
+        override fun write(skuDetails: ProductDetails) {
+            BillingPreference.trialAndYearPerAmount = price(skuDetails)
         }
 
         override fun writeFreeTrialDay(day: Int) {
-            BillingPreference.setTrialAndYearFreeTrialDay(day)
+            BillingPreference.trialAndYearFreeTrialDay = day
         }
 
         override fun writeMonthPeriod(month: Int) {
-            BillingPreference.setYearExpirePeriodMonth(month)
+            BillingPreference.yearExpirePeriodMonth = month
         }
     };
 

@@ -13,7 +13,7 @@ interface EventBundleProvidable {
      * holds actionType plus that one addition, with nothing from earlier calls.
      */
     val bundle: Bundle
-        get() = Bundle().also { put(it, actionType) }
+        get() = Bundle().also { it.put(actionType) }
 
     fun attach(bundle: Bundle): Bundle {
         return this.bundle.also {

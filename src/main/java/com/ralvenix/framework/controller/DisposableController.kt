@@ -4,7 +4,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 interface DisposableController: Controller {
-    fun getCompositeDisposable(): CompositeDisposable
+    val compositeDisposable: CompositeDisposable
 
     override fun initialize()
 
@@ -13,14 +13,14 @@ interface DisposableController: Controller {
      * straight away.
      */
     override fun finish() {
-        getCompositeDisposable().dispose()
-        getCompositeDisposable().clear()
+        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     /**
      * Registers the receiver so finish disposes it.
      */
     fun Disposable.addDisposable() {
-        getCompositeDisposable().add(this)
+        compositeDisposable.add(this)
     }
 }

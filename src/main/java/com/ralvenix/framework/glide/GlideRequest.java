@@ -44,17 +44,17 @@ public final class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeT
   }
 
   /**
-   * Copies the given builder's state into a new GlideRequest. getDownloadOnlyRequest uses it so
-   * its options stay off this builder.
+   * Copies the given builder's state into a new GlideRequest of transcodeClass.
+   * getDownloadOnlyRequest uses it so its options stay off this builder.
    */
-  public GlideRequest(RequestBuilder requestBuilder) {
-    super(requestBuilder);
+  public GlideRequest(Class<TranscodeType> transcodeClass, RequestBuilder<?> requestBuilder) {
+    super(transcodeClass, requestBuilder);
   }
 
   @Override
   public final RequestBuilder getDownloadOnlyRequest() {
     // Download-only options go on a copy, so this request's own options stay untouched.
-    return new GlideRequest(this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
+    return new GlideRequest<File>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
   }
 
   @NonNull

@@ -45,10 +45,12 @@ interface RoomRepository<T : Any, ID : Any> : Repository {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
-    fun delete(entities: T) = Single.just(dao.delete(entities))
+    fun delete(entities: T) = dao.delete(entities)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
-    fun deleteAll() = Single.just(dao.deleteAll())
+    fun deleteAll() = dao.deleteAll()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
 }

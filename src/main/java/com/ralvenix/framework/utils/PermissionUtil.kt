@@ -103,7 +103,7 @@ object PermissionUtil {
         try {
             // A package with no requested permissions makes this throw NullPointerException, so
             // the result is empty. Making a set keeps the lookups inside the loop cheap.
-            val permissionList = context.packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.toSet()
+            val permissionList = context.packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toSet()
             val packageManager = context.packageManager
             val pGroups = packageManager.getAllPermissionGroups(0)
             for (pGroup in pGroups) {
@@ -164,11 +164,11 @@ object PermissionUtil {
             val pi = context.packageManager.getPackageInfo(appPackage, PackageManager.GET_PERMISSIONS)
             // requestedPermissions is null when the package requests nothing. The
             // NullPointerException catch below turns that case into an empty list.
-            for (i in pi.requestedPermissions.indices) {
+            for (i in pi.requestedPermissions!!.indices) {
                 // requestedPermissionsFlags runs parallel to requestedPermissions. Only entries
                 // with the REQUESTED_PERMISSION_GRANTED bit set are kept.
-                if (pi.requestedPermissionsFlags[i].and(PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
-                    grantedPermissions.add(pi.requestedPermissions[i])
+                if (pi.requestedPermissionsFlags!![i].and(PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
+                    grantedPermissions.add(pi.requestedPermissions!![i])
                 }
             }
         } catch (e: PackageManager.NameNotFoundException) {

@@ -197,14 +197,11 @@ object ViewUtils {
         }
         val result = ArrayList<View>()
         val vp = v
+        result.add(v)
 
         for (i in 0 until vp.childCount) {
             val child = vp.getChildAt(i)
-
-            val viewArrayList = ArrayList<View>()
-            viewArrayList.add(v)
-            viewArrayList.addAll(getAllChildren(child))
-            result.addAll(viewArrayList)
+            result.addAll(getAllChildren(child))
         }
 
         return result
@@ -214,7 +211,10 @@ object ViewUtils {
         target.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    throw NullPointerException()
+                    if (target.measuredWidth > 0 && target.measuredHeight > 0) {
+                        target.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        afterMeasuredListener.onMeasured(target)
+                    }
                 }
             }
         )
@@ -268,5 +268,7 @@ object ViewUtils {
         return paint.measureText(text).toInt()
     }
 
-    interface AfterMeasuredListener
+    interface AfterMeasuredListener {
+        fun onMeasured(view: View)
+    }
 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.ralvenix.framework.navigation.Navigable
 import com.ralvenix.framework.viewmodel.BaseViewModel
 import java.lang.ref.WeakReference
+import kotlin.reflect.KClass
 
 /**
  * All classes extending this one _MUST_ call the _constructor_ yielding a Context.
@@ -40,7 +41,7 @@ abstract class AbstractDialog<V : ViewDataBinding, T : BaseViewModel>(context: C
     lateinit var viewDataBinding: V
 
     /** get generic layoutId */
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     /** get generic view model */
     abstract val mViewModel: T
@@ -55,7 +56,9 @@ abstract class AbstractDialog<V : ViewDataBinding, T : BaseViewModel>(context: C
      * Held weakly so the dialog does not keep the context alive. Once the context is cleared,
      * showToast does nothing.
      */
-    override val weakContext: WeakReference<Context?> = WeakReference(context)
+    private val weakContext: WeakReference<Context?> = WeakReference(context)
+
+    override fun getWeakContext() = weakContext
 
     /** lifecycle */
     override fun getLifecycle(): Lifecycle {
@@ -74,8 +77,6 @@ abstract class AbstractDialog<V : ViewDataBinding, T : BaseViewModel>(context: C
 
     }
 
-    @RestrictTo(RestrictTo.Scope.SUBCLASSES)
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public override fun onStop() {
         super.onStop()
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -98,7 +99,7 @@ abstract class AbstractDialog<V : ViewDataBinding, T : BaseViewModel>(context: C
         // receive it.
         lifecycleRegistry.addObserver(this)
         /** binding layout */
-        viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false)
+        viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false)
         this.setContentView(viewDataBinding.root)
 
         viewDataBinding.setVariable(getBindingVariable(), mViewModel)
@@ -140,4 +141,8 @@ abstract class AbstractDialog<V : ViewDataBinding, T : BaseViewModel>(context: C
     override fun showToast(text: CharSequence) = weakContext.get()?.run {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
     } ?: Unit
+
+    /** Concrete here, so navigators that re-declare it (Java interfaces) are served. */
+    override fun startActivity(kClass: KClass<*>, action: String?, flags: Int?, bundle: Bundle?) =
+        super<Navigable>.startActivity(kClass, action, flags, bundle)
 }

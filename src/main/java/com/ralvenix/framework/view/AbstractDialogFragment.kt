@@ -13,6 +13,7 @@ import com.ralvenix.framework.application.AbstractApplication
 import com.ralvenix.framework.navigation.Navigable
 import com.ralvenix.framework.viewmodel.BaseViewModel
 import java.lang.ref.WeakReference
+import kotlin.reflect.KClass
 
 /**
  * All classes extending this one _MUST_ call the _super onCreate_.
@@ -25,7 +26,7 @@ abstract class AbstractDialogFragment<V : ViewDataBinding, T : BaseViewModel> : 
     lateinit var viewDataBinding: V
 
     /** get generic layoutId */
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     /** get generic view model */
     abstract val mViewModel: T
@@ -40,8 +41,10 @@ abstract class AbstractDialogFragment<V : ViewDataBinding, T : BaseViewModel> : 
      * Evaluated when the fragment is constructed. If context is null at that point, the
      * application context from AbstractApplication is held instead.
      */
-    override val weakContext: WeakReference<Context?> =
+    private val weakContext: WeakReference<Context?> =
         WeakReference(context ?: AbstractApplication.instance.applicationContext)
+
+    override fun getWeakContext() = weakContext
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +52,7 @@ abstract class AbstractDialogFragment<V : ViewDataBinding, T : BaseViewModel> : 
         savedInstanceState: Bundle?
     ): View? {
         // attachToParent is false because the DialogFragment adds the root itself.
-        viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         return viewDataBinding.root
     }
 
@@ -75,4 +78,8 @@ abstract class AbstractDialogFragment<V : ViewDataBinding, T : BaseViewModel> : 
     override fun showToast(text: CharSequence) = weakContext.get()?.run {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
     } ?: Unit
+
+    /** Concrete here, so navigators that re-declare it (Java interfaces) are served. */
+    override fun startActivity(kClass: KClass<*>, action: String?, flags: Int?, bundle: Bundle?) =
+        super<Navigable>.startActivity(kClass, action, flags, bundle)
 }

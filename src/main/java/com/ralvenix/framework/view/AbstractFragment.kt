@@ -1,6 +1,9 @@
 package com.ralvenix.framework.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,11 +20,13 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
 import com.ralvenix.framework.analytics.FirebaseAnalyticSendable
+import com.ralvenix.framework.analytics.ScreenEventProvicdable
 import com.ralvenix.framework.navigation.EventSendable
 import com.ralvenix.framework.navigation.Navigable
 import com.ralvenix.framework.viewmodel.BaseViewModel
 import com.ralvenix.framework.viewmodel.BaseViewModelProviderFactory
 import java.lang.ref.WeakReference
+import kotlin.reflect.KClass
 import org.koin.android.ext.android.getKoin
 
 /**
@@ -37,13 +42,13 @@ abstract class AbstractFragment<T : ViewDataBinding, V : BaseViewModel> : Fragme
     lateinit var viewDataBinding: T
 
     /** get generic layoutId */
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 
     /** get generic view model */
     abstract val mViewModel: V
 
     /** get generic view model binding variable */
-    abstract fun getBindingVariable(): Int
+    abstract val bindingVariable: Int
 
     abstract fun convertActivity(): AbstractActivity
 
@@ -99,10 +104,17 @@ abstract class AbstractFragment<T : ViewDataBinding, V : BaseViewModel> : Fragme
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        viewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // Kept so that showPage can look up the NavController from the root view.
         mRootView = viewDataBinding.root
         return mRootView
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (this as? ScreenEventProvicdable)?.let {
+            analyticController.sendScreenEvent(requireActivity(), it.screenEventName)
+        }
     }
 
     override fun onDestroy() {
@@ -114,7 +126,7 @@ abstract class AbstractFragment<T : ViewDataBinding, V : BaseViewModel> : Fragme
         super.onViewCreated(view, savedInstanceState)
         // Binding is skipped when the fragment is no longer added to its host.
         if (isAdded) {
-            viewDataBinding.setVariable(getBindingVariable(), mViewModel)
+            viewDataBinding.setVariable(bindingVariable, mViewModel)
             viewDataBinding.executePendingBindings()
             viewDataBinding.lifecycleOwner = this
             bindNavigator()
@@ -179,14 +191,24 @@ abstract class AbstractFragment<T : ViewDataBinding, V : BaseViewModel> : Fragme
         navController.navigate(directions)
     }
 
-    fun DialogFragment.showDialog() {
+    fun showDialog(dialog: DialogFragment) {
         this@AbstractFragment.childFragmentManager.run {
             // The simple class name is the tag, so a second instance of the same dialog class is
             // not shown while one is already present.
-            val tag = this@showDialog.javaClass.simpleName
+            val tag = dialog.javaClass.simpleName
             if (this.findFragmentByTag(tag) == null) {
-                this@showDialog.show(this, tag)
+                dialog.show(this, tag)
             }
+        }
+    }
+
+    /** Opens this app's page in the store app, or in the browser when no store app is there. */
+    fun goStoreMarket() {
+        val packageName = requireContext().packageName
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
         }
     }
     //endregion
@@ -196,11 +218,11 @@ abstract class AbstractFragment<T : ViewDataBinding, V : BaseViewModel> : Fragme
     //endregion
 
     //region ToastText
-    override fun showToast(resId: Int) = weakContext.get()?.run {
+    override fun showToast(resId: Int) = getWeakContext().get()?.run {
         Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
     } ?: Unit
 
-    override fun showToast(text: CharSequence) = weakContext.get()?.run {
+    override fun showToast(text: CharSequence) = getWeakContext().get()?.run {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
     } ?: Unit
 
@@ -208,7 +230,11 @@ abstract class AbstractFragment<T : ViewDataBinding, V : BaseViewModel> : Fragme
      * Builds a new reference on each read: the activity once attached, applicationContext before
      * that.
      */
-    override val weakContext: WeakReference<Context?>
-        get() = WeakReference(if (::baseActivity.isInitialized) convertActivity() else applicationContext)
+    override fun getWeakContext(): WeakReference<Context?> =
+        WeakReference(if (::baseActivity.isInitialized) convertActivity() else applicationContext)
     //endregion
+
+    /** Concrete here, so navigators that re-declare it (Java interfaces) are served. */
+    override fun startActivity(kClass: KClass<*>, action: String?, flags: Int?, bundle: Bundle?) =
+        super<Navigable>.startActivity(kClass, action, flags, bundle)
 }

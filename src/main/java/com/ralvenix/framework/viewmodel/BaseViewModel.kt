@@ -19,7 +19,7 @@ abstract class BaseViewModel(open val repository: Repository): DisposableViewMod
      * Resolved from Koin on first use, not when the view model is built.
      */
     override val analyticController  by lazy {
-        getKoin(this).get<FirebaseAnalyticSendable>()
+        getKoin().get<FirebaseAnalyticSendable>()
     }
 
     var navigator: Navigable? = null

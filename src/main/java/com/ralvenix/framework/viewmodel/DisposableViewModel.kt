@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  */
 open class DisposableViewModel: ViewModel() {
 
-    private val compositeDisposable = CompositeDisposable()
+    protected val compositeDisposable = CompositeDisposable()
 
     fun addDisposable(disposable: Disposable){
         compositeDisposable.add(disposable)

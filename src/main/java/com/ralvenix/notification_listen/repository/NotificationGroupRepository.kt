@@ -3,6 +3,7 @@ package com.ralvenix.notification_listen.repository
 import com.ralvenix.framework.repository.RoomRepository
 import com.ralvenix.notification_listen.db.dao.NotificationGroupDao
 import com.ralvenix.notification_listen.db.model.NotificationGroupModel
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class NotificationGroupRepository(
     override val dao: NotificationGroupDao
-) : RoomRepository<NotificationGroupModel, String, NotificationGroupDao> {
+) : RoomRepository<NotificationGroupModel, String> {
 
     override fun readAll(): Observable<List<NotificationGroupModel>> = dao.selectAll()
         .subscribeOn(Schedulers.io())
@@ -71,6 +72,7 @@ class NotificationGroupRepository(
             .observeOn(AndroidSchedulers.mainThread())
 
     fun readAll(groupKey: String, isAnd: Boolean) = dao.readAll(groupKey)
+        .andThen(if (isAnd) dao.invalidUnReadCountById(groupKey) else Completable.complete())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 

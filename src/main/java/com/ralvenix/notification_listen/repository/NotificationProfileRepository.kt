@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class NotificationProfileRepository(
     override val dao: NotificationProfileDao
-) : RoomReadOnlyRepository<NotificationProfileModel, Long, NotificationProfileDao> {
+) : RoomReadOnlyRepository<NotificationProfileModel, Long> {
 
     override fun readAll(): Observable<List<NotificationProfileModel>> = dao.selectAll()
         .subscribeOn(Schedulers.io())

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class NotificationRepository(
     override val dao: NotificationDao
-) : RoomRepository<NotificationModel, Long, NotificationDao> {
+) : RoomRepository<NotificationModel, Long> {
     /**
      * Fails with NoSuchElementException when no notification has this id.
      */
@@ -31,7 +31,7 @@ class NotificationRepository(
      * refresh.
      */
     fun observerByGroupKey(groupKey: String, offset: Long = 0L,limit:Long=100L): Observable<List<NotificationModel>> =
-        dao.selectGroupKey(groupKey)
+        dao.selectGroupKey(groupKey, offset, limit)
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -18,7 +18,6 @@ import com.ralvenix.notification_listen.preference.ChangeListenPreference
 import com.ralvenix.notification_switch.controller.NotificationSwitchController
 import com.ralvenix.notification_switch.controller.TimeCheckController
 import com.ralvenix.notification_switch.notification.SwitchNotificationMaker
-import com.syvinor.privacy.framework.service.floating.FloatingManager
 
 import org.koin.android.ext.android.inject
 
@@ -71,9 +70,9 @@ class NotificationChangeListenerService : NotificationListenerService() {
         }
 
 
-        if (NotificationMaker.isLastNotification(packageName)) {
+        if (NotificationMaker.isLastNotification(statusBarNotification.packageName)) {
             NotificationManagerCompat.from(applicationContext).cancel(NOTIFICATION_ID)
-        } else if (SwitchNotificationMaker.isLastNotification(packageName)) {
+        } else if (SwitchNotificationMaker.isLastNotification(statusBarNotification.packageName)) {
             NotificationManagerCompat.from(applicationContext).cancel(1001)
         }
     }
@@ -112,14 +111,13 @@ class NotificationChangeListenerService : NotificationListenerService() {
 
         // Keeps the first action with remote inputs, stored with the first change item through
         // addMap.
-        changeData.firstOrNull()?.let {
+        changeData.firstOrNull()?.let { info ->
             statusBarNotification.notification.actions?.filter { it.remoteInputs != null }
                 ?.firstOrNull {
-                    it.remoteInputs.map { it.resultKey == NotificationParser.findByPackageName(packageName).getReplyResultKey() }
-                        .isNotEmpty()
+                    it.remoteInputs.any { it.resultKey == change.replyResultKey }
                 }
                 ?.let {
-                    changeController.addMap(changeData.first(), it)
+                    changeController.addMap(info, it)
                 }
         }
 
@@ -134,7 +132,7 @@ class NotificationChangeListenerService : NotificationListenerService() {
         if (switchController.isSwitchNotification(changeData.firstOrNull())) {
             changeData.firstOrNull()?.let {
                 if (!changeController.isHiddenGroup(it.key)) {
-                    val notification = switchController.getNotification(applicationContext, changeData.first())
+                    val notification = switchController.getNotification(applicationContext, it)
 
                     if (notification != null) {
                         showNotification(1001, notification)
@@ -173,15 +171,15 @@ class NotificationChangeListenerService : NotificationListenerService() {
             if (!isCancel) {
                 if (changeController.isTargetPackage(statusBarNotification.packageName)) {
                     cancelNotification(statusBarNotification)
-                    changeData.first().apply {
+                    changeData.firstOrNull()?.apply {
                         // A replacement is posted only when title and text together are not blank.
                         if (!(text + title).isNullOrBlank()) {
                             if (!changeController.isHiddenGroup(key) && !ignore) {
                                 val notification = NotificationMaker.createNotification(applicationContext, this)
 
                                 // show floating
-                                if ((floatingManager as FloatingManager).enabled(this@NotificationChangeListenerService)) {
-                                    (floatingManager as FloatingManager).startService(this@NotificationChangeListenerService)
+                                if (floatingManager.enabled(this@NotificationChangeListenerService)) {
+                                    floatingManager.startService(this@NotificationChangeListenerService)
                                 }
 
                                 // A fixed id, so each new replacement overwrites the previous one.
@@ -206,7 +204,7 @@ class NotificationChangeListenerService : NotificationListenerService() {
 
     fun showNotification(id: Int, notification: Notification) {
         // Counts above 1 are shown one higher: 3 unread gives 4, while 1 stays 1 and 0 stays 0.
-        notification.number = ChangeListenPreference.getUnReadCount().toInt().run {
+        notification.number = ChangeListenPreference.unReadCount.toInt().run {
             if (this > 1) {
                 this + 1
             } else {

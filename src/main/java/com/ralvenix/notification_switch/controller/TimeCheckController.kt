@@ -80,7 +80,11 @@ object TimeCheckController : Controller {
 
     fun refreshTimeInterval(context: Context,runnable: Runnable) {
       // The executor runs the listener inline, on whichever thread completes the enqueue result.
-      immediatelyExcute(context).result.addListener(runnable, {
+      // The trial window restarts at the later of server and device time.
+      immediatelyExcute(context).result.addListener({
+          SwitchPreference.trialEndTime = SwitchPreference.serverTime.coerceAtLeast(System.currentTimeMillis()) + increaseInTime()
+          runnable.run()
+      }, {
           it?.run()
       })
 

@@ -1,6 +1,8 @@
 package com.ralvenix.notification_switch.notification
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -34,18 +36,23 @@ object SwitchNotificationMaker {
         // Read once so the content text, the intent extra and the custom view carry the same
         // string.
         val content = switchModel.peekText()
+        if (AndroidVersions.isOverOreo()) {
+            (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+                NotificationChannel(channelId, context.getString(R.string.notification_switch_channel_name), NotificationManager.IMPORTANCE_HIGH)
+                    .apply { description = context.getString(R.string.notification_switch_channel_description) })
+        }
          lastNotificationPackage=switchModel.packageName
         val notification = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.ic_sms)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-            .setLargeIcon(if (AndroidVersions.isOVerNougat) BitmapFactory.decodeFile(switchModel.swtichPath) else null)
+            .setLargeIcon(if (AndroidVersions.isOVerNougat()) BitmapFactory.decodeFile(switchModel.swtichPath) else null)
             .setWhen(System.currentTimeMillis())
             .setContentIntent(PendingIntent.getActivity(context,
                 0, Intent(context, NotificationHandleActivity::class.java).apply {
                     // Request code 0 and one target class make every call resolve to the same
-                    // PendingIntent, because extras do not tell them apart. Below API 31,
-                    // FLAG_UPDATE_CURRENT rewrites its extras with this call's values. API 31 and
-                    // up require a mutability flag.
+                    // PendingIntent, because extras do not tell them apart. FLAG_UPDATE_CURRENT
+                    // rewrites its extras with this call's values. API 31 and up also require a
+                    // mutability flag.
                     putExtra(BUNDLE_KEY, switchModel.id)
                     putExtra(BUNDLE_TEXT, content)
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK or
@@ -53,7 +60,7 @@ object SwitchNotificationMaker {
                             // NO_HISTORY keeps the handler activity off the back stack once it is
                             // left.
                             Intent.FLAG_ACTIVITY_NO_HISTORY
-                },  if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE
+                },  if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 else
                     PendingIntent.FLAG_UPDATE_CURRENT))
             .setContentTitle(switchModel.title)
@@ -65,7 +72,7 @@ object SwitchNotificationMaker {
             .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
             .setNumber(1)
             .setContent(RemoteViews(context.packageName,if(ResourceHelper.isDarkmode(context)) R.layout.notification_dark_left_icon else R.layout.notification_white_left_icon).also { remoteViews->
-                remoteViews.setImageViewBitmap(R.id.image_view,if (AndroidVersions.isOVerNougat) BitmapFactory.decodeFile(switchModel.swtichPath) else null)
+                remoteViews.setImageViewBitmap(R.id.image_view,if (AndroidVersions.isOVerNougat()) BitmapFactory.decodeFile(switchModel.swtichPath) else null)
                 remoteViews.setTextViewText(R.id.text_view_title,switchModel.title)
                 remoteViews.setTextViewText(R.id.text_view_text,content)
                 // "a hh:mm" gives the AM/PM marker and then a 12-hour time, such as "PM 03:07" in

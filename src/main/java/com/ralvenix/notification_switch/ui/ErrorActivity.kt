@@ -14,7 +14,7 @@ class ErrorActivity : AppCompatActivity() {
 
         // Closes every activity of this task and then ends the whole process, not just this
         // screen.
-        findViewById<AppCompatTextView>(R.id.text_view_confirm).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.text_view_confirm)?.setOnClickListener {
             finishAffinity()
             exitProcess(0)
         }

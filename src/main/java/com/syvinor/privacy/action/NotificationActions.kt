@@ -8,7 +8,7 @@ import androidx.navigation.NavDeepLinkBuilder
 
 import com.ralvenix.framework.handler.NotificationActionable
 import com.ralvenix.notification_listen.notification.NotificationMaker
-import com.karumi.dexter.R
+import com.syvinor.privacy.R
 
 enum class NotificationActions(val action: NotificationMaker.Actions)
     : NotificationActionable {
@@ -21,7 +21,8 @@ enum class NotificationActions(val action: NotificationMaker.Actions)
                 .setGraph(com.syvinor.privacy.R.navigation.navigation_main)
                 .setDestination(R.id.message)
                 .setArguments(bundle)
-                .createPendingIntent()
+                .createTaskStackBuilder()
+                .getPendingIntent(bundle.keySet().map { bundle.get(it) }.hashCode() * 31 + R.id.message, flags)!!
         }
     },
 
@@ -30,11 +31,14 @@ enum class NotificationActions(val action: NotificationMaker.Actions)
             return NavDeepLinkBuilder(context)
                 .setGraph(com.syvinor.privacy.R.navigation.navigation_main)
                 .setDestination(R.id.message)
-                .createPendingIntent()
+                .createTaskStackBuilder()
+                .getPendingIntent(R.id.message, flags)!!
         }
     };
 
     companion object {
+        // Immutable, as the platform requires from Android 12 on (createPendingIntent() sets no mutability flag).
+        private const val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
         /**
          * Matches on the wrapped NotificationMaker action's name, not this enum's own name.

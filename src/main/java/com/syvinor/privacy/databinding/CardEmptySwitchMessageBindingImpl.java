@@ -29,7 +29,7 @@ public final class CardEmptySwitchMessageBindingImpl extends CardEmptySwitchMess
     public CardEmptySwitchMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps one binding slot, the root CardView at index 0, with no includes and no id-only
         // views.
-        this(bindingComponent, root, mapBindings(root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private CardEmptySwitchMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields. Slot 0 holds the emptyMessageVisible LiveData.
@@ -90,7 +90,7 @@ public final class CardEmptySwitchMessageBindingImpl extends CardEmptySwitchMess
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEmptyMessageVisible((MutableLiveData<Integer>) object, fieldId);

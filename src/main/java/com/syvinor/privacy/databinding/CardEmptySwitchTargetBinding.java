@@ -49,11 +49,11 @@ public static @NonNull CardEmptySwitchTargetBinding inflate(@NonNull LayoutInfla
 }
 @Deprecated
 public static @NonNull CardEmptySwitchTargetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardEmptySwitchTargetBinding) ViewDataBinding.bind(view, component, R.layout.card_empty_switch_target);
+    return (CardEmptySwitchTargetBinding) ViewDataBinding.bind(component, view, R.layout.card_empty_switch_target);
 }
 
   public CardEmptySwitchTargetBinding(View _root, Object _bindingComponent, int _localFieldCount) {
-    super(_root, _bindingComponent, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
   }
   public @Nullable SwitchingAddViewModel getViewModel() {
         return mViewModel;

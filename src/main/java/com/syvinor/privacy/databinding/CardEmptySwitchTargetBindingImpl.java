@@ -28,7 +28,7 @@ public final class CardEmptySwitchTargetBindingImpl extends CardEmptySwitchTarge
 
     public CardEmptySwitchTargetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps one slot, the root CardView at index 0, with no includes and no id-only views.
-        this(bindingComponent, root, mapBindings(root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private CardEmptySwitchTargetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields. Slot 0 holds the emptyTargetVisible LiveData.
@@ -85,7 +85,7 @@ public final class CardEmptySwitchTargetBindingImpl extends CardEmptySwitchTarge
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEmptyTargetVisible((MutableLiveData<Integer>) object, fieldId);

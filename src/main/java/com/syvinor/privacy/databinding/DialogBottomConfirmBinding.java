@@ -30,7 +30,7 @@ public final AppCompatTextView textViewTitle;
  */
 public DialogBottomConfirmBinding(Object _bindingComponent, View _root, AppCompatTextView textViewLeft, AppCompatTextView textViewRight, AppCompatTextView textViewTitle) {
     // 0 observed fields, because the layout binds no expressions.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.textViewLeft = textViewLeft;
     this.textViewRight = textViewRight;
     this.textViewTitle = textViewTitle;
@@ -67,6 +67,6 @@ public static @NonNull DialogBottomConfirmBinding inflate(@NonNull LayoutInflate
 }
 @Deprecated
 public static @NonNull DialogBottomConfirmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogBottomConfirmBinding) ViewDataBinding.bind(view, component, R.layout.dialog_bottom_confirm);
+    return (DialogBottomConfirmBinding) ViewDataBinding.bind(component, view, R.layout.dialog_bottom_confirm);
 }
 }

@@ -26,7 +26,7 @@ public final class DialogBottomConfirmBindingImpl extends DialogBottomConfirmBin
 
     public DialogBottomConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Uses four slots: the root plus the three text views.
-        this(bindingComponent, root, mapBindings(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private DialogBottomConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2, 3 and 1 go to left, right and title, following the id map above.
@@ -66,7 +66,7 @@ public final class DialogBottomConfirmBindingImpl extends DialogBottomConfirmBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change can dirty this binding.
         return false;
     }

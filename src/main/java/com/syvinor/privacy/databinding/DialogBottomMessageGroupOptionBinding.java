@@ -37,7 +37,7 @@ public final AppCompatImageView imageViewStar;
 public DialogBottomMessageGroupOptionBinding(Object _bindingComponent, View _root, AppCompatImageView imageViewDelete, AppCompatImageView imageViewHide, AppCompatImageView imageViewMute, AppCompatImageView imageViewReadAll, AppCompatImageView imageViewStar) {
     // 0 observed fields. model and viewModel are plain values, so a change only shows after
     // another setModel call.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.imageViewDelete = imageViewDelete;
     this.imageViewHide = imageViewHide;
     this.imageViewMute = imageViewMute;
@@ -80,7 +80,7 @@ public static @NonNull DialogBottomMessageGroupOptionBinding inflate(@NonNull La
 }
 @Deprecated
 public static @NonNull DialogBottomMessageGroupOptionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogBottomMessageGroupOptionBinding) ViewDataBinding.bind(view, component, R.layout.dialog_bottom_message_group_option);
+    return (DialogBottomMessageGroupOptionBinding) ViewDataBinding.bind(component, view, R.layout.dialog_bottom_message_group_option);
 }
   public @Nullable MessageGroupModel getModel() {
         return mModel;

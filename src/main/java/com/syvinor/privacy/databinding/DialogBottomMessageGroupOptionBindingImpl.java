@@ -34,7 +34,7 @@ public final class DialogBottomMessageGroupOptionBindingImpl extends DialogBotto
 
     public DialogBottomMessageGroupOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Uses six slots: the root plus five icons.
-        this(bindingComponent, root, mapBindings(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private DialogBottomMessageGroupOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are star 1, mute 2, hide 3, readAll 4 and delete 5. This list follows the base
@@ -107,7 +107,7 @@ public final class DialogBottomMessageGroupOptionBindingImpl extends DialogBotto
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change can dirty this binding.
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.main.switching.add.SwitchingAddViewModel;
 
 /**
@@ -54,7 +54,7 @@ public abstract class DialogBottomSelectColorBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBottomSelectColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBottomSelectColorBinding>inflateInternal(inflater, R$layout.dialog_bottom_select_color, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBottomSelectColorBinding>inflateInternal(inflater, R.layout.dialog_bottom_select_color, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class DialogBottomSelectColorBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root, LayoutInflater ignores attachToRoot and the layout gets no layout params
     // from a parent.
-    return ViewDataBinding.<DialogBottomSelectColorBinding>inflateInternal(inflater, R$layout.dialog_bottom_select_color, null, false, component);
+    return ViewDataBinding.<DialogBottomSelectColorBinding>inflateInternal(inflater, R.layout.dialog_bottom_select_color, null, false, component);
   }
 
   /**
@@ -83,6 +83,6 @@ public abstract class DialogBottomSelectColorBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogBottomSelectColorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogBottomSelectColorBinding)bind(component, view, R$layout.dialog_bottom_select_color);
+    return (DialogBottomSelectColorBinding)bind(component, view, R.layout.dialog_bottom_select_color);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvinor.privacy.R$id;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.main.switching.add.SwitchingAddViewModel;
 
 /**
@@ -27,7 +27,7 @@ public final class DialogBottomSelectColorBindingImpl extends DialogBottomSelect
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.recycler_view, 1);
+    sViewsWithIds.put(R.id.recycler_view, 1);
   }
 
   public DialogBottomSelectColorBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -45,7 +45,7 @@ public final class DialogBottomSelectColorBindingImpl extends DialogBottomSelect
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     // The root's layout tag was cleared just above. Storing this binding on the root lets later
     // lookups on that view reuse it.
-    root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.main.switching.group.SwitchingGroupViewModel;
 
 /**
@@ -60,7 +60,7 @@ public abstract class DialogBottomSwitchActivationOptionBinding extends ViewData
   public static DialogBottomSwitchActivationOptionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogBottomSwitchActivationOptionBinding>inflateInternal(inflater, R$layout.dialog_bottom_switch_activation_option, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBottomSwitchActivationOptionBinding>inflateInternal(inflater, R.layout.dialog_bottom_switch_activation_option, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class DialogBottomSwitchActivationOptionBinding extends ViewData
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // The root is null, so LayoutInflater ignores attachToRoot and the inflated layout gets no
     // parent layout params.
-    return ViewDataBinding.<DialogBottomSwitchActivationOptionBinding>inflateInternal(inflater, R$layout.dialog_bottom_switch_activation_option, null, false, component);
+    return ViewDataBinding.<DialogBottomSwitchActivationOptionBinding>inflateInternal(inflater, R.layout.dialog_bottom_switch_activation_option, null, false, component);
   }
 
   /**
@@ -91,6 +91,6 @@ public abstract class DialogBottomSwitchActivationOptionBinding extends ViewData
   @Deprecated
   public static DialogBottomSwitchActivationOptionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogBottomSwitchActivationOptionBinding)bind(component, view, R$layout.dialog_bottom_switch_activation_option);
+    return (DialogBottomSwitchActivationOptionBinding)bind(component, view, R.layout.dialog_bottom_switch_activation_option);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.syvinor.privacy.R$id;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.main.switching.group.SwitchingGroupViewModel;
 
 /**
@@ -27,8 +27,8 @@ public final class DialogBottomSwitchActivationOptionBindingImpl extends DialogB
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.button, 1);
-    sViewsWithIds.put(R$id.text_view, 2);
+    sViewsWithIds.put(R.id.button, 1);
+    sViewsWithIds.put(R.id.text_view, 2);
   }
 
   public DialogBottomSwitchActivationOptionBindingImpl(
@@ -47,7 +47,7 @@ public final class DialogBottomSwitchActivationOptionBindingImpl extends DialogB
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     // Registering this binding on the root lets later lookups on the same view return it instead
     // of binding again.
-    root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

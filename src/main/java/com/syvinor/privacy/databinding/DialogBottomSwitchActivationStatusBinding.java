@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.main.switching.group.SwitchingGroupViewModel;
 
 /**
@@ -73,7 +73,7 @@ public abstract class DialogBottomSwitchActivationStatusBinding extends ViewData
   @Deprecated
   public static DialogBottomSwitchActivationStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBottomSwitchActivationStatusBinding>inflateInternal(inflater, R$layout.dialog_bottom_switch_activation_status, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBottomSwitchActivationStatusBinding>inflateInternal(inflater, R.layout.dialog_bottom_switch_activation_status, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class DialogBottomSwitchActivationStatusBinding extends ViewData
       @Nullable Object component) {
     // A null root makes LayoutInflater ignore attachToRoot, so the layout is inflated detached and
     // without parent layout params.
-    return ViewDataBinding.<DialogBottomSwitchActivationStatusBinding>inflateInternal(inflater, R$layout.dialog_bottom_switch_activation_status, null, false, component);
+    return ViewDataBinding.<DialogBottomSwitchActivationStatusBinding>inflateInternal(inflater, R.layout.dialog_bottom_switch_activation_status, null, false, component);
   }
 
   /**
@@ -104,6 +104,6 @@ public abstract class DialogBottomSwitchActivationStatusBinding extends ViewData
   @Deprecated
   public static DialogBottomSwitchActivationStatusBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogBottomSwitchActivationStatusBinding)bind(component, view, R$layout.dialog_bottom_switch_activation_status);
+    return (DialogBottomSwitchActivationStatusBinding)bind(component, view, R.layout.dialog_bottom_switch_activation_status);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-import com.syvinor.privacy.R$id;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.main.switching.group.SwitchingGroupViewModel;
 
 /**
@@ -29,10 +29,10 @@ public final class DialogBottomSwitchActivationStatusBindingImpl extends DialogB
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.progress_bar, 1);
-    sViewsWithIds.put(R$id.text_view_time, 2);
-    sViewsWithIds.put(R$id.button, 3);
-    sViewsWithIds.put(R$id.text_view, 4);
+    sViewsWithIds.put(R.id.progress_bar, 1);
+    sViewsWithIds.put(R.id.text_view_time, 2);
+    sViewsWithIds.put(R.id.button, 3);
+    sViewsWithIds.put(R.id.text_view, 4);
   }
 
   public DialogBottomSwitchActivationStatusBindingImpl(
@@ -54,7 +54,7 @@ public final class DialogBottomSwitchActivationStatusBindingImpl extends DialogB
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     // Storing this binding on the root, whose layout tag was just cleared, lets later lookups
     // reuse it.
-    root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.main.setting.SettingViewModel;
 
 /**
@@ -58,7 +58,7 @@ public abstract class DialogBottomSwtichAppIconBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBottomSwtichAppIconBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBottomSwtichAppIconBinding>inflateInternal(inflater, R$layout.dialog_bottom_swtich_app_icon, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBottomSwtichAppIconBinding>inflateInternal(inflater, R.layout.dialog_bottom_swtich_app_icon, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class DialogBottomSwtichAppIconBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The root is null, so LayoutInflater ignores attachToRoot and no parent layout params are
     // applied.
-    return ViewDataBinding.<DialogBottomSwtichAppIconBinding>inflateInternal(inflater, R$layout.dialog_bottom_swtich_app_icon, null, false, component);
+    return ViewDataBinding.<DialogBottomSwtichAppIconBinding>inflateInternal(inflater, R.layout.dialog_bottom_swtich_app_icon, null, false, component);
   }
 
   /**
@@ -88,6 +88,6 @@ public abstract class DialogBottomSwtichAppIconBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBottomSwtichAppIconBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogBottomSwtichAppIconBinding)bind(component, view, R$layout.dialog_bottom_swtich_app_icon);
+    return (DialogBottomSwtichAppIconBinding)bind(component, view, R.layout.dialog_bottom_swtich_app_icon);
   }
 }

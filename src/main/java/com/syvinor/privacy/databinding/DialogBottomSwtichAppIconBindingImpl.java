@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvinor.privacy.R$id;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.main.setting.SettingViewModel;
 
 /**
@@ -27,8 +27,8 @@ public final class DialogBottomSwtichAppIconBindingImpl extends DialogBottomSwti
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.text_view_left, 1);
-    sViewsWithIds.put(R$id.text_view_right, 2);
+    sViewsWithIds.put(R.id.text_view_left, 1);
+    sViewsWithIds.put(R.id.text_view_right, 2);
   }
 
   public DialogBottomSwtichAppIconBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -45,7 +45,7 @@ public final class DialogBottomSwtichAppIconBindingImpl extends DialogBottomSwti
         );
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     // Registering this binding on the root lets later lookups on the view return it.
-    root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

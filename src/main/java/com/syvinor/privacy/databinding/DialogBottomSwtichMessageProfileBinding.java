@@ -17,7 +17,7 @@ import com.ralvenix.framework.custom.view.ShapedBackgroundIconView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.main.switching.add.SwitchingAddViewModel;
 
 /**
@@ -96,7 +96,7 @@ public abstract class DialogBottomSwtichMessageProfileBinding extends ViewDataBi
   @Deprecated
   public static DialogBottomSwtichMessageProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogBottomSwtichMessageProfileBinding>inflateInternal(inflater, R$layout.dialog_bottom_swtich_message_profile, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBottomSwtichMessageProfileBinding>inflateInternal(inflater, R.layout.dialog_bottom_swtich_message_profile, root, attachToRoot, component);
   }
 
   @NonNull
@@ -112,7 +112,7 @@ public abstract class DialogBottomSwtichMessageProfileBinding extends ViewDataBi
       @Nullable Object component) {
     // With a null root, LayoutInflater ignores attachToRoot, so the layout is inflated detached
     // without parent layout params.
-    return ViewDataBinding.<DialogBottomSwtichMessageProfileBinding>inflateInternal(inflater, R$layout.dialog_bottom_swtich_message_profile, null, false, component);
+    return ViewDataBinding.<DialogBottomSwtichMessageProfileBinding>inflateInternal(inflater, R.layout.dialog_bottom_swtich_message_profile, null, false, component);
   }
 
   /**
@@ -127,6 +127,6 @@ public abstract class DialogBottomSwtichMessageProfileBinding extends ViewDataBi
   @Deprecated
   public static DialogBottomSwtichMessageProfileBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogBottomSwtichMessageProfileBinding)bind(component, view, R$layout.dialog_bottom_swtich_message_profile);
+    return (DialogBottomSwtichMessageProfileBinding)bind(component, view, R.layout.dialog_bottom_swtich_message_profile);
   }
 }

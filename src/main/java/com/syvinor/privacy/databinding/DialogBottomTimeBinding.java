@@ -25,7 +25,7 @@ public abstract class DialogBottomTimeBinding extends ViewDataBinding {
   public SwitchingAddViewModel mViewModel;
 
   public DialogBottomTimeBinding(Object _bindingComponent, View _root, TimePicker timePicker) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.timePicker = timePicker;
   }
 
@@ -76,6 +76,6 @@ public abstract class DialogBottomTimeBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogBottomTimeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogBottomTimeBinding) ViewDataBinding.bind(view, component, R.layout.dialog_bottom_time);
+    return (DialogBottomTimeBinding) ViewDataBinding.bind(component, view, R.layout.dialog_bottom_time);
   }
 }

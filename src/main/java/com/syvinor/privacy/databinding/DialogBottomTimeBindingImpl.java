@@ -19,7 +19,7 @@ public final class DialogBottomTimeBindingImpl extends DialogBottomTimeBinding {
   public long mDirtyFlags = -1L;
 
   public DialogBottomTimeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
   private DialogBottomTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -69,7 +69,7 @@ public final class DialogBottomTimeBindingImpl extends DialogBottomTimeBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

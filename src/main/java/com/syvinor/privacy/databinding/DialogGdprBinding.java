@@ -30,7 +30,7 @@ public abstract class DialogGdprBinding extends ViewDataBinding {
 
   public DialogGdprBinding(Object _bindingComponent, View _root,
       LinearLayoutCompat linearLayout, RecyclerView recyclerView) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
   }
@@ -80,6 +80,6 @@ public abstract class DialogGdprBinding extends ViewDataBinding {
   @Deprecated
   public static DialogGdprBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a dialog_gdpr layout, or the cast to this type fails.
-    return (DialogGdprBinding) ViewDataBinding.bind(view, component, R.layout.dialog_gdpr);
+    return (DialogGdprBinding) ViewDataBinding.bind(component, view, R.layout.dialog_gdpr);
   }
 }

@@ -15,8 +15,6 @@ import com.syvinor.privacy.R;
 import com.syvinor.privacy.generated.callback.OnClickListener;
 import com.syvinor.privacy.ui.tutorial.dialog.GdprViewModel;
 
-import kotlin.text.StringsKt__StringsKt$$ExternalSyntheticOutline0;
-
 public final class DialogGdprBindingImpl extends DialogGdprBinding implements OnClickListener.Listener {
 
   /**
@@ -44,7 +42,7 @@ public final class DialogGdprBindingImpl extends DialogGdprBinding implements On
 
   public DialogGdprBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The slot count 5 must stay one more than the highest slot index used below.
-    this(bindingComponent, root, mapBindings(root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
   private DialogGdprBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -113,7 +111,7 @@ public final class DialogGdprBindingImpl extends DialogGdprBinding implements On
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -149,7 +147,7 @@ public final class DialogGdprBindingImpl extends DialogGdprBinding implements On
         }
         break;
       }
-      // Source 1, the text view, passes the view model's navigator on.
+      // Source 1, the text view, opens the privacy page.
       case 1: {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -157,7 +155,10 @@ public final class DialogGdprBindingImpl extends DialogGdprBinding implements On
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            StringsKt__StringsKt$$ExternalSyntheticOutline0.m(viewModel.getNavigator());
+            com.syvinor.privacy.ui.tutorial.dialog.GdprNavigator viewModelNavigator = (com.syvinor.privacy.ui.tutorial.dialog.GdprNavigator) viewModel.getNavigator();
+            if ((viewModelNavigator) != (null)) {
+                viewModelNavigator.showPrivacyPage();
+            }
         }
         break;
       }

@@ -21,7 +21,7 @@ public abstract class DialogLockBinding extends ViewDataBinding {
   public LockViewModel mViewModel;
 
   public DialogLockBinding(View _root, Object _bindingComponent, int _localFieldCount) {
-    super(_root, _bindingComponent, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setViewModel(@Nullable LockViewModel viewModel);
@@ -68,6 +68,6 @@ public abstract class DialogLockBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogLockBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogLockBinding) ViewDataBinding.bind(view, component, R.layout.dialog_lock);
+    return (DialogLockBinding) ViewDataBinding.bind(component, view, R.layout.dialog_lock);
   }
 }

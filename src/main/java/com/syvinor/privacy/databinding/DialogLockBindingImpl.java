@@ -23,7 +23,7 @@ public final class DialogLockBindingImpl extends DialogLockBinding {
   public long mDirtyFlags = -1L;
 
   public DialogLockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(root, 2, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
   private DialogLockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, bindingComponent, 0
@@ -80,7 +80,7 @@ public final class DialogLockBindingImpl extends DialogLockBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

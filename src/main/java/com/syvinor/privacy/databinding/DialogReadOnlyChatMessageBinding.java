@@ -53,7 +53,7 @@ public abstract class DialogReadOnlyChatMessageBinding extends ViewDataBinding {
       FloatingDialogAdvertisementLayout advertisementLayout, CardView cardView,
       FloatingActionButton floatingButton, AppCompatImageView imageView,
       LinearLayoutCompat linearLayout, RecyclerView recyclerView) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.advertisementLayout = advertisementLayout;
     this.cardView = cardView;
     this.floatingButton = floatingButton;
@@ -107,6 +107,6 @@ public abstract class DialogReadOnlyChatMessageBinding extends ViewDataBinding {
   @Deprecated
   public static DialogReadOnlyChatMessageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout for the cast to hold.
-    return (DialogReadOnlyChatMessageBinding) ViewDataBinding.bind(view, component, R.layout.dialog_read_only_chat_message);
+    return (DialogReadOnlyChatMessageBinding) ViewDataBinding.bind(component, view, R.layout.dialog_read_only_chat_message);
   }
 }

@@ -43,7 +43,7 @@ public final class DialogReadOnlyChatMessageBindingImpl extends DialogReadOnlyCh
   public long mDirtyFlags = -1L;
 
   public DialogReadOnlyChatMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
   private DialogReadOnlyChatMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot map: 0 root linear layout, 1 floating button, 2 inner linear layout, 3 image view, 4
@@ -117,7 +117,7 @@ public final class DialogReadOnlyChatMessageBindingImpl extends DialogReadOnlyCh
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

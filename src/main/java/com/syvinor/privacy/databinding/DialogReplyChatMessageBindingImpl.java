@@ -298,7 +298,7 @@ public final class DialogReplyChatMessageBindingImpl extends DialogReplyChatMess
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.mboundView21.setModel(viewModelSelectTargetGetValue);
+            this.mboundView21.setModel(viewModelSelectTarget);
         }
         // Included bindings run last so they see the presenter and model set in this pass.
         executeBindingsOn(mboundView1);
@@ -357,7 +357,7 @@ public final class DialogReplyChatMessageBindingImpl extends DialogReplyChatMess
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelNavigator = viewModel.getNavigator();
+                    viewModelNavigator = (com.syvinor.privacy.ui.dialog.reply.ReplyMessageNavigator) viewModel.getNavigator();
 
                     if (viewModelNavigator != null) {
                         viewModelNavigator.close();

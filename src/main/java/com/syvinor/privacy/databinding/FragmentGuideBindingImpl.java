@@ -185,7 +185,7 @@ public final class FragmentGuideBindingImpl extends FragmentGuideBinding impleme
 
 
                     // viewModel.getNavigator()
-                    com.syvinor.privacy.ui.guide.fragment.GuideNavigator viewModelNavigator = viewModel.getNavigator();
+                    com.syvinor.privacy.ui.guide.fragment.GuideNavigator viewModelNavigator = (com.syvinor.privacy.ui.guide.fragment.GuideNavigator) viewModel.getNavigator();
                     // viewModel.getNavigator() != null
                     boolean viewModelNavigatorJavaLangObjectNull = false;
 
@@ -216,7 +216,7 @@ public final class FragmentGuideBindingImpl extends FragmentGuideBinding impleme
 
 
                     // viewModel.getNavigator()
-                    com.syvinor.privacy.ui.guide.fragment.GuideNavigator viewModelNavigator = viewModel.getNavigator();
+                    com.syvinor.privacy.ui.guide.fragment.GuideNavigator viewModelNavigator = (com.syvinor.privacy.ui.guide.fragment.GuideNavigator) viewModel.getNavigator();
                     // viewModel.getNavigator() != null
                     boolean viewModelNavigatorJavaLangObjectNull = false;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvinor.privacy.ui.main.message.group.hidden.MessageHiddenViewModel;
@@ -18,9 +17,9 @@ public final class FragmentMainMessageGroupHiddenBindingImpl extends FragmentMai
     public long mDirtyFlags = -1L;
 
     public FragmentMainMessageGroupHiddenBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(root, 1, null, null)[0]);
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +71,7 @@ public final class FragmentMainMessageGroupHiddenBindingImpl extends FragmentMai
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

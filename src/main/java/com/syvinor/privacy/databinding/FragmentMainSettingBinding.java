@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.main.setting.SettingViewModel;
 
 /**
@@ -30,7 +30,7 @@ public abstract class FragmentMainSettingBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot false, root only supplies layout parameters and the view is not added
         // to it.
-        return ViewDataBinding.<FragmentMainSettingBinding>inflateInternal(inflater, R$layout.fragment_main_setting, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentMainSettingBinding>inflateInternal(inflater, R.layout.fragment_main_setting, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentMainSettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -41,7 +41,7 @@ public abstract class FragmentMainSettingBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMainSettingBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<FragmentMainSettingBinding>inflateInternal(inflater, R$layout.fragment_main_setting, null, false, component);
+        return ViewDataBinding.<FragmentMainSettingBinding>inflateInternal(inflater, R.layout.fragment_main_setting, null, false, component);
     }
     /**
      * The view must already be inflated from fragment_main_setting, because the result is cast to
@@ -54,14 +54,14 @@ public abstract class FragmentMainSettingBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMainSettingBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (FragmentMainSettingBinding)ViewDataBinding.bind(view, component, R$layout.fragment_main_setting);
+        return (FragmentMainSettingBinding)ViewDataBinding.bind(component, view, R.layout.fragment_main_setting);
     }
 
     public FragmentMainSettingBinding(View _root, Object _bindingComponent,
         int _localFieldCount) {
         // _localFieldCount is the number of observable slots the subclass watches; the settings
         // implementation passes 5.
-        super(_root, _bindingComponent, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount);
     }
     public SettingViewModel getViewModel() {
         return mViewModel;

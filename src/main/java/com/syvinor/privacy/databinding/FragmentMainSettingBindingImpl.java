@@ -7,9 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.generated.callback.OnClickListener;
 import com.syvinor.privacy.ui.main.setting.SettingNavigator;
 
@@ -30,7 +29,7 @@ public final class FragmentMainSettingBindingImpl extends FragmentMainSettingBin
         sIncludes.setIncludes(2, 
             new String[] {"layout_main_test_setting"},
             new int[] {17},
-            new int[] {R$layout.layout_main_test_setting});
+            new int[] {R.layout.layout_main_test_setting});
     }
     // views
     @NonNull
@@ -83,7 +82,7 @@ public final class FragmentMainSettingBindingImpl extends FragmentMainSettingBin
     public final OnClickListener mCallback5;
 
     public FragmentMainSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 18, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, null));
     }
     private FragmentMainSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observable slots (ids 0–4). These must match the cases in onFieldChange and the
@@ -110,7 +109,7 @@ public final class FragmentMainSettingBindingImpl extends FragmentMainSettingBin
         ((LinearLayoutCompat) bindings[2]).setTag(null);
         this.mboundView21 = (LayoutMainTestSettingBinding) bindings[17];
         if (this.mboundView21 != null) {
-            this.mboundView21.mContainingBinding = this;
+            setContainedBinding(this.mboundView21);
         }
         this.mboundView3 = (com.syvinor.privacy.framework.view.customview.setting.SettingArrowView) bindings[3];
         this.mboundView3.setTag(null);
@@ -126,7 +125,7 @@ public final class FragmentMainSettingBindingImpl extends FragmentMainSettingBin
         this.mboundView8.setTag(null);
         this.mboundView9 = (com.syvinor.privacy.framework.view.customview.setting.SettingArrowView) bindings[9];
         this.mboundView9.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Callback source ids run from 1 to 15, and each field name is the id plus 3. For example,
         // mCallback17 carries id 14, sits on mboundView15 and opens the terms page.
         mCallback17 = new com.syvinor.privacy.generated.callback.OnClickListener(this, 14);
@@ -213,7 +212,7 @@ public final class FragmentMainSettingBindingImpl extends FragmentMainSettingBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Slots map to bits as 0
         // lock→0x1, 1 showTargetNotification→0x2, 2 floating→0x4, 3 floatingLaunch→0x8, 4
         // appIconChnage→0x10.
@@ -451,7 +450,7 @@ public final class FragmentMainSettingBindingImpl extends FragmentMainSettingBin
         }
         // Runs on every pass whatever the flags here. The include's own dirty flags decide what it
         // updates.
-        mboundView21.executeBindingsInternal();
+        executeBindingsOn(mboundView21);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {

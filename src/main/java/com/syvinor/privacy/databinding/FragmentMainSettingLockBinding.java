@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.framework.lock.LockViewable;
 import com.syvinor.privacy.framework.view.customview.lock.LockView;
 
@@ -31,7 +31,7 @@ public abstract class FragmentMainSettingLockBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMainSettingLockBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentMainSettingLockBinding>inflateInternal(inflater, R$layout.fragment_main_setting_lock, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentMainSettingLockBinding>inflateInternal(inflater, R.layout.fragment_main_setting_lock, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentMainSettingLockBinding inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class FragmentMainSettingLockBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMainSettingLockBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<FragmentMainSettingLockBinding>inflateInternal(inflater, R$layout.fragment_main_setting_lock, null, false, component);
+        return ViewDataBinding.<FragmentMainSettingLockBinding>inflateInternal(inflater, R.layout.fragment_main_setting_lock, null, false, component);
     }
     public static FragmentMainSettingLockBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
@@ -53,7 +53,7 @@ public abstract class FragmentMainSettingLockBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The view must come from fragment_main_setting_lock, because the result is cast to this
         // type.
-        return (FragmentMainSettingLockBinding)ViewDataBinding.bind(view, component, R$layout.fragment_main_setting_lock);
+        return (FragmentMainSettingLockBinding)ViewDataBinding.bind(component, view, R.layout.fragment_main_setting_lock);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class FragmentMainSettingLockBinding extends ViewDataBinding {
     public FragmentMainSettingLockBinding(Object _bindingComponent, View _root,
         LockView lockView, AppCompatTextView textView) {
         // Zero observable slots, so this layout registers no observable fields.
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         // The views are passed in by the subclass constructor and stay fixed for the binding's
         // lifetime.
         this.lockView = lockView;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.syvinor.privacy.R$id;
+import com.syvinor.privacy.R;
 
 /**
  * Binds the lock settings fragment layout. Slot 0 is the root, slot 1 the lock view and slot 2 the
@@ -19,11 +19,11 @@ public final class FragmentMainSettingLockBindingImpl extends FragmentMainSettin
         sViewsWithIds = new SparseIntArray();
         // The text view is found by its id, so it lands in slot 2 of the three slots mapBindings
         // fills.
-        sViewsWithIds.put(R$id.text_view, 2);
+        sViewsWithIds.put(R.id.text_view, 2);
     }
 
     public FragmentMainSettingLockBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentMainSettingLockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -33,7 +33,7 @@ public final class FragmentMainSettingLockBindingImpl extends FragmentMainSettin
         this.lockView.setTag(null);
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         // Tagging the root lets this binding be looked up again from the view.
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public final class FragmentMainSettingLockBindingImpl extends FragmentMainSettin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so field changes never trigger a rebind.
         return false;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvenix.framework.custom.view.ShapedBackgroundIconView;
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.main.switching.add.SwitchingAddViewModel;
 
 /**
@@ -34,7 +34,7 @@ public abstract class FragmentMainSwtichingAddBinding extends ViewDataBinding {
   public FragmentMainSwtichingAddBinding(Object _bindingComponent, View _root,
       ShapedBackgroundIconView imageViewAppIcon,
       ShapedBackgroundIconView imageViewSwtiching, ShapedBackgroundIconView imageViewTarget) {
-    super(_root, _bindingComponent, 12);
+    super(_bindingComponent, _root, 12);
     this.imageViewAppIcon = imageViewAppIcon;
     this.imageViewSwtiching = imageViewSwtiching;
     this.imageViewTarget = imageViewTarget;
@@ -70,14 +70,14 @@ public abstract class FragmentMainSwtichingAddBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     // Inflates fragment_main_swtiching_add. With attachToRoot false, root only supplies layout
     // parameters.
-    return ViewDataBinding.<FragmentMainSwtichingAddBinding>inflateInternal(inflater, R$layout.fragment_main_swtiching_add, root, attachToRoot, _bindingComponent);
+    return ViewDataBinding.<FragmentMainSwtichingAddBinding>inflateInternal(inflater, R.layout.fragment_main_swtiching_add, root, attachToRoot, _bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMainSwtichingAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object _bindingComponent) {
-    return ViewDataBinding.<FragmentMainSwtichingAddBinding>inflateInternal(inflater, R$layout.fragment_main_swtiching_add, null, false, _bindingComponent);
+    return ViewDataBinding.<FragmentMainSwtichingAddBinding>inflateInternal(inflater, R.layout.fragment_main_swtiching_add, null, false, _bindingComponent);
   }
 
   public static FragmentMainSwtichingAddBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class FragmentMainSwtichingAddBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // The view must be the root of fragment_main_swtiching_add for this binding type to be
     // returned.
-    return (FragmentMainSwtichingAddBinding) ViewDataBinding.bind(view, _bindingComponent, R$layout.fragment_main_swtiching_add);
+    return (FragmentMainSwtichingAddBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_main_swtiching_add);
   }
 }

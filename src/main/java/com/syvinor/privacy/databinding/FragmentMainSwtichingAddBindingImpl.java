@@ -116,7 +116,7 @@ public final class FragmentMainSwtichingAddBindingImpl extends FragmentMainSwtic
      * hands them to the private constructor.
      */
     public FragmentMainSwtichingAddBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(root, 25, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, null));
     }
     private FragmentMainSwtichingAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 5, 9 and 4 become the base class's imageViewAppIcon, imageViewSwtiching and
@@ -143,7 +143,7 @@ public final class FragmentMainSwtichingAddBindingImpl extends FragmentMainSwtic
         if (this.mboundView12 != null) {
             // The included binding points back to this one, so its own rebind requests are
             // scheduled through this binding.
-            this.mboundView12.mContainingBinding = this;
+            setContainedBinding(this.mboundView12);
         }
         this.mboundView121 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[12];
         this.mboundView121.setTag(null);
@@ -166,7 +166,7 @@ public final class FragmentMainSwtichingAddBindingImpl extends FragmentMainSwtic
         this.mboundView20.setTag(null);
         this.mboundView21 = (com.syvinor.privacy.databinding.CardEmptySwitchTargetBinding) bindings[23];
         if (this.mboundView21 != null) {
-            this.mboundView21.mContainingBinding = this;
+            setContainedBinding(this.mboundView21);
         }
         this.mboundView211 = (androidx.appcompat.widget.SwitchCompat) bindings[21];
         this.mboundView211.setTag(null);
@@ -281,7 +281,7 @@ public final class FragmentMainSwtichingAddBindingImpl extends FragmentMainSwtic
      * LiveData value changed; other ids are ignored and return false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMessageModelTextPreview(fieldId);
@@ -759,8 +759,8 @@ public final class FragmentMainSwtichingAddBindingImpl extends FragmentMainSwtic
         }
         // The included bindings run after their view model may have been set above, so they bind
         // the new model in this same pass.
-        mboundView21.executeBindingsInternal();
-        mboundView12.executeBindingsInternal();
+        executeBindingsOn(mboundView21);
+        executeBindingsOn(mboundView12);
     }
     // callback impls
     @Override
@@ -781,7 +781,7 @@ public final class FragmentMainSwtichingAddBindingImpl extends FragmentMainSwtic
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelNavigator = viewModel.getNavigator();
+                    viewModelNavigator = (com.syvinor.privacy.ui.main.switching.add.SwitchingAddNavigator) viewModel.getNavigator();
 
                     viewModelNavigatorJavaLangObjectNull = (viewModelNavigator) != (null);
                     if (viewModelNavigatorJavaLangObjectNull) {
@@ -805,7 +805,7 @@ public final class FragmentMainSwtichingAddBindingImpl extends FragmentMainSwtic
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelNavigator = viewModel.getNavigator();
+                    viewModelNavigator = (com.syvinor.privacy.ui.main.switching.add.SwitchingAddNavigator) viewModel.getNavigator();
 
                     viewModelNavigatorJavaLangObjectNull = (viewModelNavigator) != (null);
                     if (viewModelNavigatorJavaLangObjectNull) {
@@ -829,7 +829,7 @@ public final class FragmentMainSwtichingAddBindingImpl extends FragmentMainSwtic
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelNavigator = viewModel.getNavigator();
+                    viewModelNavigator = (com.syvinor.privacy.ui.main.switching.add.SwitchingAddNavigator) viewModel.getNavigator();
 
                     viewModelNavigatorJavaLangObjectNull = (viewModelNavigator) != (null);
                     if (viewModelNavigatorJavaLangObjectNull) {
@@ -869,7 +869,7 @@ public final class FragmentMainSwtichingAddBindingImpl extends FragmentMainSwtic
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelNavigator = viewModel.getNavigator();
+                    viewModelNavigator = (com.syvinor.privacy.ui.main.switching.add.SwitchingAddNavigator) viewModel.getNavigator();
 
                     viewModelNavigatorJavaLangObjectNull = (viewModelNavigator) != (null);
                     if (viewModelNavigatorJavaLangObjectNull) {
@@ -893,7 +893,7 @@ public final class FragmentMainSwtichingAddBindingImpl extends FragmentMainSwtic
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelNavigator = viewModel.getNavigator();
+                    viewModelNavigator = (com.syvinor.privacy.ui.main.switching.add.SwitchingAddNavigator) viewModel.getNavigator();
 
                     viewModelNavigatorJavaLangObjectNull = (viewModelNavigator) != (null);
                     if (viewModelNavigatorJavaLangObjectNull) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * The root text view shows the model's name. A click asks the GdprViewModel's navigator to open
- * the advertisement info.
+ * the partner's link.
  */
 public final class ItemAdvertisementInfoBindingImpl extends ItemAdvertisementInfoBinding implements com.syvinor.privacy.generated.callback.OnClickListener.Listener {
 
@@ -133,12 +133,11 @@ public final class ItemAdvertisementInfoBindingImpl extends ItemAdvertisementInf
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            com.ralvenix.framework.navigator.BaseNavigator viewModelGetNavigator = viewModel.getNavigator();
+            com.ralvenix.framework.navigation.Navigable viewModelGetNavigator = viewModel.getNavigator();
 
-            // A null navigator also ignores the click. A non-null navigator is cast to
-            // GdprNavigator, so it must be one.
-            if ((viewModelGetNavigator) != (null)) {
-                ((com.syvinor.privacy.ui.tutorial.dialog.GdprNavigator)viewModelGetNavigator).viewAdvertisementInfo();
+            // A null navigator or model also ignores the click; otherwise the partner's link opens.
+            if ((viewModelGetNavigator) != (null) && (mModel) != (null)) {
+                ((com.syvinor.privacy.ui.tutorial.dialog.GdprNavigator)viewModelGetNavigator).showWebPage(mModel.getLink());
             }
         }
     }

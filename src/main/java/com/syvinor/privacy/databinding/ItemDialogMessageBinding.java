@@ -12,12 +12,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.dialog.presenter.MessageDialogPresenter;
 import com.syvinor.privacy.ui.main.message.detail.model.MessageDetailModel;
 
 /**
- * Binding for R$layout.item_dialog_message. It exposes the root row and the title and message
+ * Binding for R.layout.item_dialog_message. It exposes the root row and the title and message
  * views; the model and presenter are set through the abstract setters.
  */
 public abstract class ItemDialogMessageBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class ItemDialogMessageBinding extends ViewDataBinding {
       AppCompatTextView textViewTitle) {
     // A local field count of 0 means no observable objects are watched, so only setter calls mark
     // this binding dirty.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.linearLayout = linearLayout;
     this.textViewMessage = textViewMessage;
     this.textViewTitle = textViewTitle;
@@ -76,7 +76,7 @@ public abstract class ItemDialogMessageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated row is added to root; otherwise root only supplies
     // layout params.
-    return ViewDataBinding.<ItemDialogMessageBinding>inflateInternal(inflater, R$layout.item_dialog_message, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDialogMessageBinding>inflateInternal(inflater, R.layout.item_dialog_message, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ItemDialogMessageBinding extends ViewDataBinding {
   public static ItemDialogMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent the root view's own layout params from the XML are not applied.
-    return ViewDataBinding.<ItemDialogMessageBinding>inflateInternal(inflater, R$layout.item_dialog_message, null, false, component);
+    return ViewDataBinding.<ItemDialogMessageBinding>inflateInternal(inflater, R.layout.item_dialog_message, null, false, component);
   }
 
   /**
@@ -104,6 +104,6 @@ public abstract class ItemDialogMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemDialogMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDialogMessageBinding)bind(view, component, R$layout.item_dialog_message);
+    return (ItemDialogMessageBinding)bind(component, view, R.layout.item_dialog_message);
   }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 public final class ItemDialogMessageBindingImpl extends ItemDialogMessageBinding {
 
@@ -20,7 +19,7 @@ public final class ItemDialogMessageBindingImpl extends ItemDialogMessageBinding
   public ItemDialogMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings collects the layout's 6 tagged views into slots 0..5: 0 root row, 1 and 2 icon
     // views, 3 title, 4 message, 5 date text.
-    this(bindingComponent, root, mapBindings(root, 6, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
   private ItemDialogMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -39,7 +38,7 @@ public final class ItemDialogMessageBindingImpl extends ItemDialogMessageBinding
     this.textViewMessage.setTag(null);
     this.textViewTitle.setTag(null);
     // Storing this binding on the root lets a later bind() on the same view find this instance.
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -98,7 +97,7 @@ public final class ItemDialogMessageBindingImpl extends ItemDialogMessageBinding
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered, so no field change ever triggers a rebind.
     return false;
   }

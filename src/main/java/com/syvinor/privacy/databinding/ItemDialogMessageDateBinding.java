@@ -10,12 +10,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.dialog.presenter.MessageDialogPresenter;
 import com.syvinor.privacy.ui.main.message.detail.model.MessageDetailModel;
 
 /**
- * Binding for R$layout.item_dialog_message_date. No views are exposed as fields, only the model
+ * Binding for R.layout.item_dialog_message_date. No views are exposed as fields, only the model
  * and presenter variables.
  */
 public abstract class ItemDialogMessageDateBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class ItemDialogMessageDateBinding extends ViewDataBinding {
   ) {
     // The caller supplies the local field count; the Impl passes 0, so nothing observable is
     // watched.
-    super(_root, _bindingComponent, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setModel(@Nullable MessageDetailModel model);
@@ -62,7 +62,7 @@ public abstract class ItemDialogMessageDateBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated row is added to root; otherwise root only supplies
     // layout params.
-    return ViewDataBinding.<ItemDialogMessageDateBinding>inflateInternal(inflater, R$layout.item_dialog_message_date, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDialogMessageDateBinding>inflateInternal(inflater, R.layout.item_dialog_message_date, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ItemDialogMessageDateBinding extends ViewDataBinding {
   @NonNull
   public static ItemDialogMessageDateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemDialogMessageDateBinding>inflateInternal(inflater, R$layout.item_dialog_message_date, null, false, component);
+    return ViewDataBinding.<ItemDialogMessageDateBinding>inflateInternal(inflater, R.layout.item_dialog_message_date, null, false, component);
   }
 
   /**
@@ -90,6 +90,6 @@ public abstract class ItemDialogMessageDateBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemDialogMessageDateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDialogMessageDateBinding)bind(view, component, R$layout.item_dialog_message_date);
+    return (ItemDialogMessageDateBinding)bind(component, view, R.layout.item_dialog_message_date);
   }
 }

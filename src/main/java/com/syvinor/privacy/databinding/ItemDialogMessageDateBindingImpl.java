@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.R$id;
 
 public final class ItemDialogMessageDateBindingImpl extends ItemDialogMessageDateBinding {
 
@@ -14,7 +13,7 @@ public final class ItemDialogMessageDateBindingImpl extends ItemDialogMessageDat
   public ItemDialogMessageDateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The layout has 2 tagged views: slot 0 is the root LinearLayoutCompat and slot 1 is the date
     // text.
-    this(bindingComponent, root, mapBindings(root, 2, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
   private ItemDialogMessageDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, bindingComponent, 0
@@ -23,7 +22,7 @@ public final class ItemDialogMessageDateBindingImpl extends ItemDialogMessageDat
     this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
     this.mboundView1.setTag(null);
     // Storing this binding on the root lets a later bind() on the same view find this instance.
-    root.setTag(R$id.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -79,7 +78,7 @@ public final class ItemDialogMessageDateBindingImpl extends ItemDialogMessageDat
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -13,12 +13,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.dialog.presenter.MessageDialogPresenter;
 import com.syvinor.privacy.ui.main.message.detail.model.MessageDetailModel;
 
 /**
- * Binding for R$layout.item_dialog_message_image. It exposes the image, the root row and the title
+ * Binding for R.layout.item_dialog_message_image. It exposes the image, the root row and the title
  * view.
  */
 public abstract class ItemDialogMessageImageBinding extends ViewDataBinding {
@@ -44,7 +44,7 @@ public abstract class ItemDialogMessageImageBinding extends ViewDataBinding {
       AppCompatImageView imageView, LinearLayoutCompat linearLayout,
       AppCompatTextView textViewTitle) {
     // A local field count of 0 means only setter calls mark this binding dirty.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.linearLayout = linearLayout;
     this.textViewTitle = textViewTitle;
@@ -79,7 +79,7 @@ public abstract class ItemDialogMessageImageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated row is added to root; otherwise root only supplies
     // layout params.
-    return ViewDataBinding.<ItemDialogMessageImageBinding>inflateInternal(inflater, R$layout.item_dialog_message_image, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDialogMessageImageBinding>inflateInternal(inflater, R.layout.item_dialog_message_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class ItemDialogMessageImageBinding extends ViewDataBinding {
   @NonNull
   public static ItemDialogMessageImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemDialogMessageImageBinding>inflateInternal(inflater, R$layout.item_dialog_message_image, null, false, component);
+    return ViewDataBinding.<ItemDialogMessageImageBinding>inflateInternal(inflater, R.layout.item_dialog_message_image, null, false, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class ItemDialogMessageImageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemDialogMessageImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDialogMessageImageBinding)bind(view, component, R$layout.item_dialog_message_image);
+    return (ItemDialogMessageImageBinding)bind(component, view, R.layout.item_dialog_message_image);
   }
 }

@@ -12,12 +12,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.ui.dialog.presenter.MessageDialogPresenter;
 import com.syvinor.privacy.ui.main.message.detail.model.MessageDetailModel;
 
 /**
- * Binding for R$layout.item_dialog_send_message. It exposes only the root row and the message
+ * Binding for R.layout.item_dialog_send_message. It exposes only the root row and the message
  * view; unlike the received-message row it has no title.
  */
 public abstract class ItemDialogSendMessageBinding extends ViewDataBinding {
@@ -37,7 +37,7 @@ public abstract class ItemDialogSendMessageBinding extends ViewDataBinding {
       LinearLayoutCompat linearLayout, AppCompatTextView textViewMessage) {
     // A local field count of 0 means no observable objects are watched, so only setter calls mark
     // this binding dirty.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.linearLayout = linearLayout;
     this.textViewMessage = textViewMessage;
   }
@@ -71,7 +71,7 @@ public abstract class ItemDialogSendMessageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated row is added to root; otherwise root only supplies
     // layout params.
-    return ViewDataBinding.<ItemDialogSendMessageBinding>inflateInternal(inflater, R$layout.item_dialog_send_message, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDialogSendMessageBinding>inflateInternal(inflater, R.layout.item_dialog_send_message, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class ItemDialogSendMessageBinding extends ViewDataBinding {
   @NonNull
   public static ItemDialogSendMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemDialogSendMessageBinding>inflateInternal(inflater, R$layout.item_dialog_send_message, null, false, component);
+    return ViewDataBinding.<ItemDialogSendMessageBinding>inflateInternal(inflater, R.layout.item_dialog_send_message, null, false, component);
   }
 
   /**
@@ -99,6 +99,6 @@ public abstract class ItemDialogSendMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemDialogSendMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDialogSendMessageBinding)bind(view, component, R$layout.item_dialog_send_message);
+    return (ItemDialogSendMessageBinding)bind(component, view, R.layout.item_dialog_send_message);
   }
 }

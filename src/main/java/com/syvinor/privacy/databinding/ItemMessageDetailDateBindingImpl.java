@@ -20,7 +20,7 @@ public final class ItemMessageDetailDateBindingImpl extends ItemMessageDetailDat
     public ItemMessageDetailDateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout is expected to carry two tagged views, indices 0 (container) and 1 (date
         // text).
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, (ViewDataBinding.IncludedLayouts)null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, (ViewDataBinding.IncludedLayouts)null,
                 (android.util.SparseIntArray)null));
     }
 
@@ -90,7 +90,7 @@ public final class ItemMessageDetailDateBindingImpl extends ItemMessageDetailDat
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -40,7 +40,7 @@ public abstract class ItemMessageDetailImageBinding extends ViewDataBinding {
   public ItemMessageDetailImageBinding(Object _bindingComponent, View _root,
       AppCompatImageView imageView, LinearLayoutCompat linearLayout, AppCompatTextView textViewTitle) {
     // Registers zero observable fields, so model changes reach the views only through the setters.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.linearLayout = linearLayout;
     this.textViewTitle = textViewTitle;
@@ -114,6 +114,6 @@ public abstract class ItemMessageDetailImageBinding extends ViewDataBinding {
   public static ItemMessageDetailImageBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Expects a view inflated from item_message_detail_image; the result is cast to this type.
-    return (ItemMessageDetailImageBinding)bind(view, component, R.layout.item_message_detail_image);
+    return (ItemMessageDetailImageBinding)bind(component, view, R.layout.item_message_detail_image);
   }
 }

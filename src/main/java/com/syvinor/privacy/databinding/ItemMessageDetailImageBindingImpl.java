@@ -28,7 +28,7 @@ public final class ItemMessageDetailImageBindingImpl extends ItemMessageDetailIm
     public ItemMessageDetailImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six tagged views are expected, indices 0 to 5. Indices 4, 0 and 3 go to the base fields
         // in the order image, container, title.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, (ViewDataBinding.IncludedLayouts)null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts)null,
                 (android.util.SparseIntArray)null));
     }
 
@@ -112,7 +112,7 @@ public final class ItemMessageDetailImageBindingImpl extends ItemMessageDetailIm
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

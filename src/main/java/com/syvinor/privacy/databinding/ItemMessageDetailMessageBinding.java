@@ -39,7 +39,7 @@ public abstract class ItemMessageDetailMessageBinding extends ViewDataBinding {
   public ItemMessageDetailMessageBinding(Object _bindingComponent, View _root,
       LinearLayoutCompat linearLayout, AppCompatTextView textViewMessage, AppCompatTextView textViewTitle) {
     // Registers zero observable fields, so model changes reach the views only through the setters.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.linearLayout = linearLayout;
     this.textViewMessage = textViewMessage;
     this.textViewTitle = textViewTitle;
@@ -113,6 +113,6 @@ public abstract class ItemMessageDetailMessageBinding extends ViewDataBinding {
   public static ItemMessageDetailMessageBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Expects a view inflated from item_message_detail_message; the result is cast to this type.
-    return (ItemMessageDetailMessageBinding)bind(view, component, R.layout.item_message_detail_message);
+    return (ItemMessageDetailMessageBinding)bind(component, view, R.layout.item_message_detail_message);
   }
 }

@@ -29,7 +29,7 @@ public final class ItemMessageDetailMessageBindingImpl extends ItemMessageDetail
 
     public ItemMessageDetailMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven tagged views are expected, indices 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 7, (ViewDataBinding.IncludedLayouts)null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, (ViewDataBinding.IncludedLayouts)null,
                 (android.util.SparseIntArray)null));
     }
 
@@ -116,7 +116,7 @@ public final class ItemMessageDetailMessageBindingImpl extends ItemMessageDetail
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

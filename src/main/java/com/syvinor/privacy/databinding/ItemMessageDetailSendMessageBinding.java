@@ -36,7 +36,7 @@ public abstract class ItemMessageDetailSendMessageBinding extends ViewDataBindin
   public ItemMessageDetailSendMessageBinding(Object _bindingComponent, View _root,
       LinearLayoutCompat linearLayout, AppCompatTextView textViewMessage) {
     // Registers zero observable fields, so model changes reach the views only through the setters.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.linearLayout = linearLayout;
     this.textViewMessage = textViewMessage;
   }
@@ -109,6 +109,6 @@ public abstract class ItemMessageDetailSendMessageBinding extends ViewDataBindin
       @Nullable Object component) {
     // Expects a view inflated from item_message_detail_send_message; the result is cast to this
     // type.
-    return (ItemMessageDetailSendMessageBinding)bind(view, component, R.layout.item_message_detail_send_message);
+    return (ItemMessageDetailSendMessageBinding)bind(component, view, R.layout.item_message_detail_send_message);
   }
 }

@@ -4,7 +4,7 @@ package com.syvinor.privacy.databinding;
  * Binds the chat input row to a ReplyPresenter. Bits 0x1 to 0x8 track the four LiveData fields,
  * 0x10 tracks the presenter and 0x20 forces a full rebind, as the flag mapping below lists.
  */
-public final class ViewInputChatBindingImpl extends ViewInputChatBinding implements com.syvinor.privacy.generated.callback.OnClickListener$Listener {
+public final class ViewInputChatBindingImpl extends ViewInputChatBinding implements com.syvinor.privacy.generated.callback.OnClickListener.Listener {
 
     public final androidx.appcompat.widget.AppCompatImageView mboundView2;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton mboundView3;
@@ -14,7 +14,7 @@ public final class ViewInputChatBindingImpl extends ViewInputChatBinding impleme
     public ViewInputChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The four slots are filled by index: 0 is linearLayout, 1 is editText, 2 is the clear
         // icon and 3 is the send button.
-        this(bindingComponent, root, mapBindings(root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
     private ViewInputChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root
@@ -27,7 +27,7 @@ public final class ViewInputChatBindingImpl extends ViewInputChatBinding impleme
         this.mboundView2.setTag(null);
         this.mboundView3 = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3];
         this.mboundView3.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 and 2 are the sourceId values that _internalCallbackOnClick switches on: 1
         // clears the text and 2 sends.
         mCallback52 = new com.syvinor.privacy.generated.callback.OnClickListener(this, 2);
@@ -84,7 +84,7 @@ public final class ViewInputChatBindingImpl extends ViewInputChatBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot number given to updateLiveDataRegistration, so 0 to 3 must stay
         // in step with those calls.
         switch (localFieldId) {

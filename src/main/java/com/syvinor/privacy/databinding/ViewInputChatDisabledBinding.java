@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.framework.reply.ReplyPresenter;
 
 /**
@@ -25,7 +25,7 @@ public abstract class ViewInputChatDisabledBinding extends ViewDataBinding {
       LinearLayoutCompat linearLayout) {
     // The 1 is the number of observable slots, which matches the single LiveData slot that the
     // Impl registers.
-    super(_root, _bindingComponent, 1);
+    super(_bindingComponent, _root, 1);
     this.linearLayout = linearLayout;
   }
 
@@ -61,7 +61,7 @@ public abstract class ViewInputChatDisabledBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // This is the path that the non-deprecated inflate(inflater, root, attachToRoot) ends up
     // calling.
-    return ViewDataBinding.<ViewInputChatDisabledBinding>inflateInternal(inflater, R$layout.view_input_chat_disabled, root, attachToRoot, component);
+    return ViewDataBinding.<ViewInputChatDisabledBinding>inflateInternal(inflater, R.layout.view_input_chat_disabled, root, attachToRoot, component);
   }
 
   /**
@@ -71,7 +71,7 @@ public abstract class ViewInputChatDisabledBinding extends ViewDataBinding {
   @Deprecated
   public static ViewInputChatDisabledBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ViewInputChatDisabledBinding>inflateInternal(inflater, R$layout.view_input_chat_disabled, null, false, component);
+    return ViewDataBinding.<ViewInputChatDisabledBinding>inflateInternal(inflater, R.layout.view_input_chat_disabled, null, false, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class ViewInputChatDisabledBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ViewInputChatDisabledBinding bind(View view, Object component) {
-    return (ViewInputChatDisabledBinding)bind(view, component, R$layout.view_input_chat_disabled);
+    return (ViewInputChatDisabledBinding)bind(component, view, R.layout.view_input_chat_disabled);
   }
 }

@@ -8,14 +8,14 @@ public final class ViewInputChatDisabledBindingImpl extends ViewInputChatDisable
 
     public ViewInputChatDisabledBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // A single slot: index 0 is the root linearLayout.
-        this(bindingComponent, root, mapBindings(root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private ViewInputChatDisabledBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             );
         this.linearLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public final class ViewInputChatDisabledBindingImpl extends ViewInputChatDisable
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only registered field, and any other localFieldId returns false.

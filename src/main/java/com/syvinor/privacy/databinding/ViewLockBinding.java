@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.framework.lock.LockViewable;
 import com.syvinor.privacy.framework.view.customview.lock.PasswordIndicator;
 
@@ -30,7 +30,7 @@ public abstract class ViewLockBinding extends ViewDataBinding {
       LinearLayoutCompat linearLayout, PasswordIndicator passwordIndicator,
       AppCompatTextView textView) {
     // The 0 means no observable fields, since the presenter is only handed on to child views.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.linearLayout = linearLayout;
     this.passwordIndicator = passwordIndicator;
     this.textView = textView;
@@ -69,8 +69,8 @@ public abstract class ViewLockBinding extends ViewDataBinding {
   @Deprecated
   public static ViewLockBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    // Inflates R$layout.view_lock, and the cast to ViewLockBinding depends on that layout.
-    return ViewDataBinding.<ViewLockBinding>inflateInternal(inflater, R$layout.view_lock, root, attachToRoot, component);
+    // Inflates R.layout.view_lock, and the cast to ViewLockBinding depends on that layout.
+    return ViewDataBinding.<ViewLockBinding>inflateInternal(inflater, R.layout.view_lock, root, attachToRoot, component);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class ViewLockBinding extends ViewDataBinding {
   @Deprecated
   public static ViewLockBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ViewLockBinding>inflateInternal(inflater, R$layout.view_lock, null, false, component);
+    return ViewDataBinding.<ViewLockBinding>inflateInternal(inflater, R.layout.view_lock, null, false, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class ViewLockBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ViewLockBinding bind(View view, Object component) {
-    return (ViewLockBinding)bind(view, component, R$layout.view_lock);
+    return (ViewLockBinding)bind(component, view, R.layout.view_lock);
   }
 }

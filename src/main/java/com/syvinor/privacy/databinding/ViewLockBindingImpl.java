@@ -1,6 +1,6 @@
 package com.syvinor.privacy.databinding;
 
-import com.syvinor.privacy.R$id;
+import com.syvinor.privacy.R;
 
 public final class ViewLockBindingImpl extends ViewLockBinding  {
 
@@ -11,14 +11,14 @@ public final class ViewLockBindingImpl extends ViewLockBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.text_view, 3);
+        sViewsWithIds.put(R.id.text_view, 3);
     }
     public final com.syvinor.privacy.framework.view.customview.lock.PincodeView mboundView2;
 
     public ViewLockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // The four slots are 0 linearLayout, 1 passwordIndicator, 2 the PincodeView and 3
         // textView.
-        this(bindingComponent, root, mapBindings(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ViewLockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root
@@ -30,7 +30,7 @@ public final class ViewLockBindingImpl extends ViewLockBinding  {
         this.mboundView2 = (com.syvinor.privacy.framework.view.customview.lock.PincodeView) bindings[2];
         this.mboundView2.setTag(null);
         this.passwordIndicator.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public final class ViewLockBindingImpl extends ViewLockBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is registered, so no field change ever triggers a rebind.
         return false;
     }

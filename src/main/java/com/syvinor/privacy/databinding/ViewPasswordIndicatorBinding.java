@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 import com.syvinor.privacy.framework.lock.LockViewable;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ViewPasswordIndicatorBinding extends ViewDataBinding {
       FloatingActionButton floatingButtonDot3, FloatingActionButton floatingButtonDot4,
       LinearLayoutCompat linearLayout) {
     // The 0 means no observable fields, and no binding expression reads the presenter.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.floatingButtonDot1 = floatingButtonDot1;
     this.floatingButtonDot2 = floatingButtonDot2;
     this.floatingButtonDot3 = floatingButtonDot3;
@@ -75,9 +75,9 @@ public abstract class ViewPasswordIndicatorBinding extends ViewDataBinding {
   @Deprecated
   public static ViewPasswordIndicatorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // Inflates R$layout.view_password_indicator, and the cast to ViewPasswordIndicatorBinding
+    // Inflates R.layout.view_password_indicator, and the cast to ViewPasswordIndicatorBinding
     // depends on that layout.
-    return ViewDataBinding.<ViewPasswordIndicatorBinding>inflateInternal(inflater, R$layout.view_password_indicator, root, attachToRoot, component);
+    return ViewDataBinding.<ViewPasswordIndicatorBinding>inflateInternal(inflater, R.layout.view_password_indicator, root, attachToRoot, component);
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class ViewPasswordIndicatorBinding extends ViewDataBinding {
   @Deprecated
   public static ViewPasswordIndicatorBinding inflate(LayoutInflater inflater,
       Object component) {
-    return ViewDataBinding.<ViewPasswordIndicatorBinding>inflateInternal(inflater, R$layout.view_password_indicator, null, false, component);
+    return ViewDataBinding.<ViewPasswordIndicatorBinding>inflateInternal(inflater, R.layout.view_password_indicator, null, false, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class ViewPasswordIndicatorBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ViewPasswordIndicatorBinding bind(View view, Object component) {
-    return (ViewPasswordIndicatorBinding)bind(view, component, R$layout.view_password_indicator);
+    return (ViewPasswordIndicatorBinding)bind(component, view, R.layout.view_password_indicator);
   }
 }

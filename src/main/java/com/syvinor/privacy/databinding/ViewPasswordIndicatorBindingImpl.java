@@ -1,6 +1,6 @@
 package com.syvinor.privacy.databinding;
 
-import com.syvinor.privacy.R$id;
+import com.syvinor.privacy.R;
 
 public final class ViewPasswordIndicatorBindingImpl extends ViewPasswordIndicatorBinding  {
 
@@ -10,15 +10,15 @@ public final class ViewPasswordIndicatorBindingImpl extends ViewPasswordIndicato
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.floating_button_dot_1, 1);
-        sViewsWithIds.put(R$id.floating_button_dot_2, 2);
-        sViewsWithIds.put(R$id.floating_button_dot_3, 3);
-        sViewsWithIds.put(R$id.floating_button_dot_4, 4);
+        sViewsWithIds.put(R.id.floating_button_dot_1, 1);
+        sViewsWithIds.put(R.id.floating_button_dot_2, 2);
+        sViewsWithIds.put(R.id.floating_button_dot_3, 3);
+        sViewsWithIds.put(R.id.floating_button_dot_4, 4);
     }
 
     public ViewPasswordIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // There are five slots: the root and four dots.
-        this(bindingComponent, root, mapBindings(root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ViewPasswordIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root
@@ -29,7 +29,7 @@ public final class ViewPasswordIndicatorBindingImpl extends ViewPasswordIndicato
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             );
         this.linearLayout.setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public final class ViewPasswordIndicatorBindingImpl extends ViewPasswordIndicato
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

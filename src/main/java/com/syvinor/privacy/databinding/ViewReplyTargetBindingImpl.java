@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.R$id;
 import androidx.lifecycle.LiveData;
 
 import com.ralvenix.framework.custom.view.ShapedBackgroundIconView;
@@ -26,7 +25,7 @@ public final class ViewReplyTargetBindingImpl extends ViewReplyTargetBinding {
 
     public ViewReplyTargetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at index 0 and the three bound views at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ViewReplyTargetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +38,7 @@ public final class ViewReplyTargetBindingImpl extends ViewReplyTargetBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -98,7 +97,7 @@ public final class ViewReplyTargetBindingImpl extends ViewReplyTargetBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModel((LiveData) object, fieldId);

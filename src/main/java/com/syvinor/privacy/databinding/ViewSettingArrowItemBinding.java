@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 
 /**
  * Binding for view_setting_arrow_item with an image and a text view; it declares no variables.
@@ -26,7 +26,7 @@ public abstract class ViewSettingArrowItemBinding extends ViewDataBinding {
   public ViewSettingArrowItemBinding(Object _bindingComponent, View _root,
       AppCompatImageView imageView, AppCompatTextView textView) {
     // Zero observed local fields, so no change listeners are ever registered.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.textView = textView;
   }
@@ -44,7 +44,7 @@ public abstract class ViewSettingArrowItemBinding extends ViewDataBinding {
   @NonNull
   public static ViewSettingArrowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewSettingArrowItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_setting_arrow_item, root, attachToRoot, component);
+    return (ViewSettingArrowItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_setting_arrow_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ViewSettingArrowItemBinding extends ViewDataBinding {
   public static ViewSettingArrowItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and unattached; the caller must add the root to a hierarchy.
-    return (ViewSettingArrowItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_setting_arrow_item, null, false, component);
+    return (ViewSettingArrowItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_setting_arrow_item, null, false, component);
   }
 
   public static ViewSettingArrowItemBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class ViewSettingArrowItemBinding extends ViewDataBinding {
   @Deprecated
   public static ViewSettingArrowItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root inflated from view_setting_arrow_item.
-    return (ViewSettingArrowItemBinding)ViewDataBinding.bind(view, component, R$layout.view_setting_arrow_item);
+    return (ViewSettingArrowItemBinding)ViewDataBinding.bind(component, view, R.layout.view_setting_arrow_item);
   }
 }

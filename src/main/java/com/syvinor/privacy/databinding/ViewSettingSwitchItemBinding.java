@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import com.syvinor.privacy.R$layout;
+import com.syvinor.privacy.R;
 
 /**
  * Binding for view_setting_switch_item exposing the switch and its label, with a single model
@@ -33,7 +33,7 @@ public abstract class ViewSettingSwitchItemBinding extends ViewDataBinding {
   public ViewSettingSwitchItemBinding(Object _bindingComponent, View _root,
       SwitchCompat switchView, AppCompatTextView textView) {
     // One local field slot, id 0, reserved for observing a LiveData model.
-    super(_root, _bindingComponent, 1);
+    super(_bindingComponent, _root, 1);
     this.switchView = switchView;
     this.textView = textView;
   }
@@ -55,7 +55,7 @@ public abstract class ViewSettingSwitchItemBinding extends ViewDataBinding {
   @NonNull
   public static ViewSettingSwitchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewSettingSwitchItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_setting_switch_item, root, attachToRoot, component);
+    return (ViewSettingSwitchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_setting_switch_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ViewSettingSwitchItemBinding extends ViewDataBinding {
   public static ViewSettingSwitchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and unattached; the caller must add the root to a hierarchy.
-    return (ViewSettingSwitchItemBinding) ViewDataBinding.inflateInternal(inflater, R$layout.view_setting_switch_item, null, false, component);
+    return (ViewSettingSwitchItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_setting_switch_item, null, false, component);
   }
 
   public static ViewSettingSwitchItemBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class ViewSettingSwitchItemBinding extends ViewDataBinding {
   @Deprecated
   public static ViewSettingSwitchItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root inflated from view_setting_switch_item.
-    return (ViewSettingSwitchItemBinding)ViewDataBinding.bind(view, component, R$layout.view_setting_switch_item);
+    return (ViewSettingSwitchItemBinding)ViewDataBinding.bind(component, view, R.layout.view_setting_switch_item);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import com.syvinor.privacy.R$id;
+import com.syvinor.privacy.R;
 
 public final class ViewSettingSwitchItemBindingImpl extends ViewSettingSwitchItemBinding {
 
@@ -21,12 +21,12 @@ public final class ViewSettingSwitchItemBindingImpl extends ViewSettingSwitchIte
         sViewsWithIds = new SparseIntArray();
         // text_view goes to slot 1 and switch_view to slot 2, matching the casts in the
         // constructor.
-        sViewsWithIds.put(R$id.text_view, 1);
-        sViewsWithIds.put(R$id.switch_view, 2);
+        sViewsWithIds.put(R.id.text_view, 1);
+        sViewsWithIds.put(R.id.switch_view, 2);
     }
 
     public ViewSettingSwitchItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ViewSettingSwitchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class ViewSettingSwitchItemBindingImpl extends ViewSettingSwitchIte
             , (AppCompatTextView) bindings[1]
             );
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public final class ViewSettingSwitchItemBindingImpl extends ViewSettingSwitchIte
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModel((MutableLiveData) object, fieldId);

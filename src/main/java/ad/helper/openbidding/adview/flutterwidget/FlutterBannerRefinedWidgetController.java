@@ -55,12 +55,15 @@ public class FlutterBannerRefinedWidgetController extends BaseAdView {
                             // int and throws.
                             int sec = call.argument("sec");
                             setInterval(sec);
+                            result.success(null);
                             break;
                         case "load":
                             load();
+                            result.success(null);
                             break;
                         case "removeBanner":
                             removeBanner();
+                            result.success(null);
                             break;
                         case "makeAdView":
                             key = call.argument("key");
@@ -70,12 +73,15 @@ public class FlutterBannerRefinedWidgetController extends BaseAdView {
                             // or the factory finds no module for it.
                             AdViewMap.put(key, mAdView);
                             LogUtil.write_Log("FlutterBannerAdWidgetView", "Native Side key / zoneid : " + key + "/" + zoneId);
+                            result.success(null);
                             break;
                         case "hideBanner":
                             hideBannerView();
+                            result.success(null);
                             break;
                         case "showBanner":
                             showBannerView();
+                            result.success(null);
                             break;
                         default:
                             result.notImplemented();

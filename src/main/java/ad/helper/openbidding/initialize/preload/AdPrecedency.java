@@ -206,13 +206,13 @@ public class AdPrecedency {
 
 
   /**
-   * selectOrderList runs on the main thread and dispatchOrder on an io thread, so the first module
-   * load is started from that io thread.
+   * selectOrderList runs on an io thread and dispatchOrder on the main thread, where the ad
+   * modules are built and loaded.
    */
   private void takeOrder(String adType, Map map) {
     Observable.fromCallable(() -> selectOrderList(map, adType))
-            .subscribeOn(AndroidSchedulers.mainThread())
-            .observeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::dispatchOrder,AdPrecedency::onTakeOrderError);
   }
 }

@@ -2,6 +2,8 @@ package ad.helper.openbidding.initialize.testtool;
 
 import ad.helper.openbidding.OBHLog;
 
+import com.prilatec.sdk.ConnectionUtil;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -64,7 +66,8 @@ public class ConnectionManager {
         try {
             // Only spaces are replaced, and all other characters are passed through as given.
             requestUrl = requestUrl.replace(" ","+");
-            url = new URL(requestUrl);
+            // The request goes to the SDK server setting, keeping the path and query.
+            url = new URL(ConnectionUtil.toServerUrl(requestUrl));
             conn = (HttpsURLConnection) url.openConnection();
             // Connecting and reading each time out after 5000 ms.
             conn.setConnectTimeout(5000);

@@ -95,7 +95,7 @@ public class NativeAdManagerAdapter extends NativeAdBidmad {
                 // as a load failure and nothing is bound.
                 if (unifiedNativeAd == null || admanagerNativeAd.isLoading()) {
                     new BMAdError(301).printMsg(null, "isLoading");
-                    mNativeAd.loadFailed(SUCCESS_CODE);
+                    mNativeAd.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName());
                     return;
                 }
 

@@ -198,7 +198,7 @@ public class NativeAdMobAdapter extends NativeAdBidmad {
                 }else{
                     BMAdError ae = new BMAdError(301);
                     ae.printMsg(nSuccesCode,"isLoading");
-                    mNativeAd.loadFailed(nSuccesCode);
+                    mNativeAd.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName());
                 }
             }
         }).withAdListener(new AdListener() {

@@ -207,9 +207,9 @@ public class AdViewCoupangAdapter extends AdViewBidmad {
                                                       public void onBitmapLoaded(Bitmap main_bitmap, LoadedFrom from) {
                                                           mainImage.setImageBitmap(main_bitmap);
                                                           // Success is reported only after the main image
-                                                          // loads, and before the banner is assembled.
-                                                          mCoupangAdopBannerListener.onLoadAd();
+                                                          // loads and the banner is assembled.
                                                           setAdElement(coupangEntry.getTitle(), coupangEntry.getPrice());
+                                                          mCoupangAdopBannerListener.onLoadAd();
                                                       }
 
                                                       @Override

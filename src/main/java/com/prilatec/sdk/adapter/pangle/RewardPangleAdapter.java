@@ -57,7 +57,7 @@ public class RewardPangleAdapter extends RewardBidmad {
                     builder.setGDPRConsent(0);
                 }
             }
-            // The Pangle load starts only from the success callback; a failed init is only logged.
+            // The Pangle load starts only from the success callback; a failed init fails the entry.
             PAGSdk.init(mReward.getContext(), builder.build(), new PAGSdk.PAGInitCallback() {
                 @Override
                 public void success() {
@@ -69,6 +69,7 @@ public class RewardPangleAdapter extends RewardBidmad {
                 @Override
                 public void fail(int code, String message) {
                     LogUtil.write_Log("640ab9f2-d8b8-11eb-8e02-021baddf8c08", "init Fail : [" + code + "][" + message + "]");
+                    mReward.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName(), adEntry);
                 }
             });
         } catch (Exception ex) {

@@ -43,17 +43,28 @@ public class AdViewUnityAdsAdapter extends AdViewBidmad {
                     @Override
                     public void onInitializationComplete() {
                         LogUtil.write_Log("2e88609b-d916-11e9-9e1d-02c31b446301", "onInitializationComplete");
+                        loadBanner();
                     }
 
                     @Override
                     public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
                         LogUtil.write_Log("2e88609b-d916-11e9-9e1d-02c31b446301", "onInitializationFailed");
+                        new BMAdError(300).printMsg();
+                        mAdview.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName(), adEntry);
                     }
                 });
+            } else {
+                loadBanner();
             }
+		} catch (Exception e) {
+			new BMAdError(300).printMsg();
+			mAdview.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName(), adEntry);
+		}
+	}
 
-		    // Checked again right after initialize. A banner loads only if the SDK reports itself
-		    // initialized at this point; otherwise the throw below reports TYPE_FAIL.
+	// Runs once the SDK is initialized: at once, or from onInitializationComplete.
+	private void loadBanner() {
+		try {
 		    if(UnityAds.isInitialized()) {
                 UnityBannerSize bannerSize;
                 // Only the exact string "300x250" selects 300x250. Every other size falls back to

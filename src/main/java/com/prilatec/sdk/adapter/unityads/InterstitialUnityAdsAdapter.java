@@ -108,7 +108,7 @@ public class InterstitialUnityAdsAdapter extends InterstitialBidmad {
 	
 	@Override
 	public boolean isLoaded() {
-		return false;
+		return mInterstitial.isLoaded();
 	}
 	
 	private void loadUnityAdsAd() {

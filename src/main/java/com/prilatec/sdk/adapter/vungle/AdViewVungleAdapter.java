@@ -41,7 +41,7 @@ public class AdViewVungleAdapter extends AdViewBidmad {
     @Override
     public void loadAd() {
         try {
-            if (mActivity == null) new Exception("The Vungle banner must have the application Context of the Activity.");
+            if (mActivity == null) throw new Exception("The Vungle banner must have the application Context of the Activity.");
             recvResponse = false;
             // The banner load starts only from onSuccess. An init error is reported as TYPE_FAIL
             // and no load follows.

@@ -1,6 +1,7 @@
 package com.prilatec.sdk.adapter.vungle;
 
 import com.prilatec.sdk.AdEntry;
+import com.prilatec.sdk.AdOption;
 import com.prilatec.sdk.BMAdError;
 import com.prilatec.sdk.LogUtil;
 import com.prilatec.sdk.arpm.model.ARPMEntry;
@@ -185,7 +186,7 @@ public class RewardVungleAdapter extends RewardBidmad {
             adConfig.setBackButtonImmediatelyEnabled(false);
             // Sets the user id and the texts of the dialog Vungle shows when the user tries to
             // close before the reward; it is set on every show, before playAd.
-            Vungle.setIncentivizedFields("user_id", "Are your sure close Ad?", "you will be lost reward", "replay", "close");
+            Vungle.setIncentivizedFields(AdOption.getInstance().getCuid(), "Are your sure close Ad?", "you will be lost reward", "replay", "close");
             Vungle.playAd(adEntry.getPubid(), adConfig, vunglePlayAdCallback);
             mReward.showAd(adEntry);
         } else {

@@ -5,6 +5,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Update
 import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /**
  * Interface to operations for query database
@@ -50,4 +51,14 @@ interface RoomDao<MODEL, ID> : RoomReadOnlyDao<MODEL, ID> {
      * Delete all models form database
      */
     fun deleteAll(): Completable
+
+    /**
+     * Select the model with this id; completes empty when there is none
+     */
+    fun selectById(id: ID): Maybe<MODEL>
+
+    /**
+     * Delete models by their ids
+     */
+    fun deletesById(vararg ids: ID): Completable
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.ralvenix.framework.resource.ResourceProvidable
 import com.ralvenix.framework.utils.system.PackageUtils
 
-class AsPackageIconDrawable : ResourceProvidable {
+class AsPackageIconDrawable : ResourceProvidable<Any?> {
 
     /**
      * Throws if value is null or not a String.

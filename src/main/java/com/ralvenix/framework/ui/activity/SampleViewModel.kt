@@ -7,4 +7,4 @@ import com.ralvenix.framework.viewmodel.BaseViewModel
  * This activity's view model adds nothing of its own to BaseViewModel.
  */
 class SampleViewModel(repository: Repository) :
-    BaseViewModel<SampleNavigator>(repository)
+    BaseViewModel(repository)

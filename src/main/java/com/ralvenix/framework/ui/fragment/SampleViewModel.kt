@@ -7,4 +7,4 @@ import com.ralvenix.framework.viewmodel.BaseViewModel
  * This fragment's view model, separate from the one in the activity package.
  */
 class SampleViewModel(repository: Repository) :
-    BaseViewModel<SampleNavigator>(repository)
+    BaseViewModel(repository)

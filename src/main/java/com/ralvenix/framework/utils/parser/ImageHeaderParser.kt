@@ -170,7 +170,13 @@ class ImageHeaderParser(inputStream: InputStream) : Closeable {
 
         @Throws(IOException::class)
         override fun read(buffer: ByteArray, byteCount: Int): Int {
-            return (byteCount - `is`.readBytes().map { it.toInt() }.sum())
+            var toRead = byteCount
+            while (toRead > 0) {
+                val read = `is`.read(buffer, byteCount - toRead, toRead)
+                if (read == -1) break
+                toRead -= read
+            }
+            return byteCount - toRead
         }
 
         /**
@@ -199,6 +205,18 @@ class ImageHeaderParser(inputStream: InputStream) : Closeable {
                 }
             }
         }
+    }
+
+    enum class ImageType(private val alpha: Boolean) {
+        GIF(true),
+        JPEG(false),
+        PNG_A(true),
+        PNG(false),
+        WEBP_A(true),
+        WEBP(false),
+        UNKNOWN(false);
+
+        fun hasAlpha(): Boolean = alpha
     }
 
     companion object {

@@ -109,7 +109,7 @@ object PackageUtils {
             // If systemApp is false, FLAG_SYSTEM packages are dropped; if true, every package is
             // kept.
             if (!systemApp) {
-                if (!isSystemPackage(pak.applicationInfo)) {
+                if (!isSystemPackage(pak.applicationInfo!!)) {
                     packsList.add(pak)
                 }
             } else {
@@ -231,7 +231,7 @@ object PackageUtils {
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
-    fun getPackageSharedUserId(context: Context, packageName: String): String {
+    fun getPackageSharedUserId(context: Context, packageName: String): String? {
         return context.packageManager.getPackageInfo(packageName, 0).sharedUserId
     }
 
@@ -317,7 +317,7 @@ object PackageUtils {
                         ProcessStatusParser.ParsingFlag.ParseImmediately,
                         ProcessStatusParser.ParsingFlag.IncludeBackground
                     )
-                ).runningAppProcesses
+                ).getRunningAppProcesses()
             parser.any { info -> info.processName == packageName }
         }
     }

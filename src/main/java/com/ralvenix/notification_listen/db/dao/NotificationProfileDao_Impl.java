@@ -53,7 +53,7 @@ public final class NotificationProfileDao_Impl implements NotificationProfileDao
             final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
                     // The observable re-runs call() whenever either listed table changes, so edits
                     // to groups as well as to notifications produce a fresh list.
-                    return RxRoom.createObservable(this.db, false, new String[]{"Notification","NotificationGroup"}, new Callable<List<NotificationProfileModel>>() {
+                    return RxRoom.createObservable(this.db, new String[]{"Notification","NotificationGroup"}, new Callable<List<NotificationProfileModel>>() {
             @Override
             public void finalize() {
                     _statement.release();
@@ -229,7 +229,7 @@ public final class NotificationProfileDao_Impl implements NotificationProfileDao
                     // value, so a different limit needs a new call.
                     _statement.bindLong(_argIndex, limit);
                     // Re-emits when either table changes, like selectAll.
-                    return RxRoom.createObservable(this.db, false, new String[]{"Notification","NotificationGroup"}, new Callable<List<NotificationProfileModel>>() {
+                    return RxRoom.createObservable(this.db, new String[]{"Notification","NotificationGroup"}, new Callable<List<NotificationProfileModel>>() {
             @Override
             public void finalize() {
                     _statement.release();

@@ -25,7 +25,7 @@ interface NotificationSwitchDao : RoomDao<NotificationSwitchModel,Long> {
      * Maybe completes empty when no row has this id.
      */
     @Query("SELECT * FROM NotificationSwitching WHERE id == :id LIMIT 1")
-    fun selectById(id: Long): Maybe<NotificationSwitchModel>
+    override fun selectById(id: Long): Maybe<NotificationSwitchModel>
 
     @Query("SELECT * FROM NotificationSwitching WHERE state == :state ")
     fun selectByState(state: Boolean): Observable<List<NotificationSwitchModel>>
@@ -34,7 +34,7 @@ interface NotificationSwitchDao : RoomDao<NotificationSwitchModel,Long> {
      * REPLACE deletes any row with the same primary key before inserting.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(entity:NotificationSwitchModel):Completable
+    override fun insert(entity:NotificationSwitchModel):Completable
 
     @Query("DELETE FROM NotificationSwitching WHERE  id == :ids")
     fun deleteById(ids: Long):Completable

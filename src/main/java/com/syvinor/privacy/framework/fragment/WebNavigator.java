@@ -9,19 +9,13 @@ import java.lang.ref.WeakReference;
 import kotlin.reflect.KClass;
 
 /**
- * Navigator for the web fragment. getWeakContext returns a raw WeakReference, so callers must cast
- * what get() returns, and get() gives null once the referent has been collected.
+ * Navigator for the web fragment. It declares only the shared toast calls.
  */
 public interface WebNavigator extends Navigable {
-
-    WeakReference getWeakContext();
 
     @Override
     void showToast(final int messageRes);
 
     @Override
     void showToast(final CharSequence message);
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

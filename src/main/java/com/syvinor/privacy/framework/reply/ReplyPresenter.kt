@@ -1,5 +1,6 @@
 package com.syvinor.privacy.framework.reply
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.ralvenix.notification_listen.controller.NotificationChangeController
 
@@ -7,12 +8,20 @@ interface ReplyPresenter {
 
     val text: MutableLiveData<String>
     val sendEnabled: MutableLiveData<Boolean>
-    val inputMessageDisabledVisible: MutableLiveData<Boolean>
-    val inputMessageVisible: MutableLiveData<Boolean>
-    val clearVisible: MutableLiveData<Boolean>
+    val inputMessageDisabledVisible: MutableLiveData<Int>
+    val inputMessageVisible: MutableLiveData<Int>
+    val clearVisible: MutableLiveData<Int>
     val key: String?
 
     fun refreshUi()
+
+    /**
+     * The send button and the clear icon follow the typed text.
+     */
+    fun followText() = text.observeForever {
+        sendEnabled.value = !it.isNullOrEmpty()
+        clearVisible.value = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
 
     fun clearText() {
         text.postValue("")

@@ -9,6 +9,6 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : AbstractFr
     /**
      * Every Base view class returns this same binding variable id; keep them in step.
      */
-    override fun getBindingVariable(): Int = 5
+    override val bindingVariable: Int = 5
 
 }

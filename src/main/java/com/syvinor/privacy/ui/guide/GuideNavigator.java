@@ -9,18 +9,13 @@ import java.lang.ref.WeakReference;
 import kotlin.reflect.KClass;
 
 /**
- * Navigator for the guide screen. It declares only the shared context, toast and activity calls.
+ * Navigator for the guide screen. It declares only the shared toast calls.
  */
 public interface GuideNavigator extends Navigable {
-
-    WeakReference getWeakContext();
 
     @Override
     void showToast(final int messageRes);
 
     @Override
     void showToast(final CharSequence message);
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

@@ -18,7 +18,7 @@ class MainViewModel(
     val lockView = MutableLiveData(if(AppPreference.isLock) View.VISIBLE else View.GONE)
     val adView = MutableLiveData(if(BillingPreference.isTrial) View.VISIBLE else View.GONE)
     override val text = MutableLiveData("")
-    override val correctEvent = MutableLiveData<Any>()
+    override val correctEvent = MutableLiveData<Boolean?>()
 
     /**
      * Clears the entered text and hides the lock view after a correct entry.

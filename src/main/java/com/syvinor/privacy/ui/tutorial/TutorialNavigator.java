@@ -18,10 +18,4 @@ public interface TutorialNavigator extends Navigable {
 
     @Override
     void showToast(int strId);
-
-    @Override
-    void startActivity(KClass<?> kClass, String msg, Integer intValue, Bundle bundle);
-
-    @Override
-    WeakReference getWeakContext();
 }

@@ -47,7 +47,7 @@ public class CoupangConfig {
      * Cold observable: each subscribe repeats the fetch. Exceptions from fetchAdData reach the
      * subscriber's error callback.
      */
-    public static Observable requestAd(AdEntry entry) {
+    public static Observable<JSONObject> requestAd(AdEntry entry) {
         return Observable.fromCallable(() -> fetchAdData(entry))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -22,8 +22,7 @@ object FirebaseAnalyticsController : FirebaseAnalyticSendable, Controller {
     /**
      * Lets callers check before touching analytics, whose lateinit access would throw if unset.
      */
-    override fun isInitalized(): Boolean {
-        return ::analytics.isInitialized
-    }
+    override val isInitalized: Boolean
+        get() = ::analytics.isInitialized
 
 }

@@ -42,7 +42,7 @@ object RemoteConfigController : DisposableController {
             OnCompleteListener { task ->
                 DebugLog.d("qa_config", "[update] $task")
                 SwitchPreference.increaseInHour = config.getLong("switch_increase_in_hour")
-                AppPreference.ignoreRewardAdNofill = config.getBoolean("reward_ad_nofill_ignore")
+                AppPreference.isIgnoreRewardAdNofill = config.getBoolean("reward_ad_nofill_ignore")
                 val list = config.getString("gdpr_ad_list")
                 AppPreference.gdprList = list
                 BillingPreference.floatingDialogAdvertisement =

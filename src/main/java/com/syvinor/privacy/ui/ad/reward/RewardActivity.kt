@@ -25,7 +25,7 @@ class RewardActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_reward)
 
-        progressBar = findViewById(R.id.progress_bar)
+        progressBar = findViewById(R.id.progress_bar)!!
 
         // Outside the trial no ad is created or loaded, and onResume closes the screen.
         if (BillingPreference.isTrial) {

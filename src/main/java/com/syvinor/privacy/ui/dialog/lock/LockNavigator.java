@@ -14,8 +14,6 @@ import kotlin.reflect.KClass;
  */
 public interface LockNavigator extends Navigable {
 
-    WeakReference getWeakContext();
-
     @Override
     void showToast(final int messageRes);
 
@@ -26,7 +24,4 @@ public interface LockNavigator extends Navigable {
      * Hands the flow over from the lock dialog to the read-only message dialog.
      */
     void showReadOnlyDialog();
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

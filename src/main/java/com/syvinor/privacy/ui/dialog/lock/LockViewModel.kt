@@ -7,7 +7,7 @@ import com.syvinor.privacy.framework.lock.LockViewable
 
 class LockViewModel(override val repository: EmptyRepository) : BaseViewModel(repository), LockViewable {
     override val text = MutableLiveData<String>("")
-    override val correctEvent = MutableLiveData<Any>()
+    override val correctEvent = MutableLiveData<Boolean?>()
 
     /**
      * Does nothing if the navigator is unset or is not a LockNavigator.

@@ -14,8 +14,6 @@ import kotlin.reflect.KClass;
  */
 public interface ReadOnlyMessageNavigator extends Navigable {
 
-    WeakReference getWeakContext();
-
     @Override
     void showToast(final int messageRes);
 
@@ -35,7 +33,4 @@ public interface ReadOnlyMessageNavigator extends Navigable {
     void showReplyMessageDialog();
 
     void openSplashActivity();
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

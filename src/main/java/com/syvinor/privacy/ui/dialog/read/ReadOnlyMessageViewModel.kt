@@ -9,12 +9,13 @@ import com.ralvenix.notification_listen.repository.NotificationGroupRepository
 import com.ralvenix.notification_listen.repository.NotificationProfileRepository
 import com.ralvenix.notification_listen.repository.NotificationRepository
 import com.syvinor.privacy.ui.dialog.presenter.MessageDialogPresenter
+import com.syvinor.privacy.ui.main.message.detail.model.MessageDetailModel
 import io.reactivex.disposables.CompositeDisposable
 
 class ReadOnlyMessageViewModel(override val repository: NotificationProfileRepository) : BaseViewModel(repository), MessageDialogPresenter {
     override val notificationRepository: NotificationRepository by inject()
     override val groupRepository: NotificationGroupRepository by inject()
-    override val items: MutableLiveData<Any> = MutableLiveData()
+    override val items: MutableLiveData<List<MessageDetailModel>> = MutableLiveData()
     /**
      * Presenter subscriptions share the base view model's disposable, so clearing it also ends
      * them.

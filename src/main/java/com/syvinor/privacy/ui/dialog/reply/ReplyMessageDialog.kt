@@ -1,7 +1,7 @@
 package com.syvinor.privacy.ui.dialog.reply
 
 import android.content.Context
-import android.content.res.Configuration
+import android.content.pm.ActivityInfo
 import android.graphics.PixelFormat
 import android.os.Bundle
 import android.view.Gravity
@@ -63,7 +63,7 @@ class ReplyMessageDialog(context: Context) :
     }
 
     override fun hideKeyboard() {
-        val editText = viewDataBinding.root.findViewById<EditText>(R.id.edit_text)
+        val editText = viewDataBinding.root.findViewById<EditText>(R.id.edit_text)!!
         // Only the focused field can own the keyboard, so nothing is hidden otherwise.
         if (editText.isFocused) {
             val imm =
@@ -100,7 +100,7 @@ class ReplyMessageDialog(context: Context) :
         }
         // Anchored to the top end corner, which is the right side in left-to-right layouts.
         layoutParams.gravity = Gravity.TOP or Gravity.END
-        layoutParams.screenOrientation = Configuration.ORIENTATION_PORTRAIT
+        layoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Replaces the whole attribute set, so width and height are the constructor's MATCH_PARENT
         // defaults.
         window?.attributes = layoutParams
@@ -124,7 +124,7 @@ class ReplyMessageDialog(context: Context) :
      * Focus comes first because the input method is shown only for the focused view.
      */
     override fun requestFocusKeyboard() {
-        val editText = viewDataBinding.root.findViewById<EditText>(R.id.edit_text)
+        val editText = viewDataBinding.root.findViewById<EditText>(R.id.edit_text)!!
         editText.requestFocus()
         val imm =
             editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -13,8 +13,6 @@ import kotlin.reflect.KClass;
  */
 public interface ReplyMessageNavigator extends Navigable {
 
-    WeakReference getWeakContext();
-
     @Override
     void showToast(final int messageRes);
 
@@ -30,7 +28,4 @@ public interface ReplyMessageNavigator extends Navigable {
     void hideKeyboard();
 
     void requestFocusKeyboard();
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

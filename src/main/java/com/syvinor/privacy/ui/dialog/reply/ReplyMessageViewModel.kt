@@ -35,6 +35,10 @@ class ReplyMessageViewModel(override val repository: NotificationProfileReposito
 
     val leftEnabled = MutableLiveData(true)
 
+    init {
+        followText()
+    }
+
     fun bindReplyTarget(owner: LifecycleOwner) {
         items.observe(owner) {
             // One reply target per conversation. Only Message rows count, and distinctBy keeps the

@@ -2,6 +2,7 @@ package com.syvinor.privacy.ui.guide.fragment
 
 import android.content.Intent
 import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.net.toUri
 import com.ralvenix.framework.utils.AndroidVersions
 import com.ralvenix.framework.utils.PermissionUtil
@@ -63,7 +64,7 @@ open class GuideFragment : AbstractFragment<FragmentGuideBinding, GuideViewModel
 
         }else {
             context?.let {
-                if (!PermissionUtil.isNotificationPolicyAccessGranted(convertActivity())) {
+                if (!NotificationManagerCompat.getEnabledListenerPackages(it).contains(it.packageName)) {
                     mViewModel.anmation()
                     val intentList = mutableListOf<String>()
                     // Before Lollipop MR1, security settings are tried before general settings.

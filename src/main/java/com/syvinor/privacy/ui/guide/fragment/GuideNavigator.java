@@ -14,8 +14,6 @@ import kotlin.reflect.KClass;
  */
 public interface GuideNavigator extends Navigable {
 
-    WeakReference getWeakContext();
-
     @Override
     void showToast(final int messageRes);
 
@@ -26,7 +24,4 @@ public interface GuideNavigator extends Navigable {
      * Lets a fragment end its host activity without holding a reference to it.
      */
     void finishActivity();
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

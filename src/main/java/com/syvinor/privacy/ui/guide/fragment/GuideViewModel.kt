@@ -24,7 +24,7 @@ class GuideViewModel (
     fun anmation() = run {
 
         // Each call adds another subscription.
-        addDisposables(timer.subscribeBy(
+        addDisposable(timer.subscribeBy(
             onError = {
                 // errors are ignored
             },

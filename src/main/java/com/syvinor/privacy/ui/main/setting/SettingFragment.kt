@@ -43,7 +43,7 @@ class SettingFragment : BaseFragment<FragmentMainSettingBinding, SettingViewMode
 
 
     override fun bindNavigator() {
-        mViewModel.setNavigator(this)
+        mViewModel.navigator = this
     }
 
     override fun bindViewModel() {
@@ -58,19 +58,19 @@ class SettingFragment : BaseFragment<FragmentMainSettingBinding, SettingViewMode
     }
 
     override fun showPassowrdInputPage() {
-        showPageByDirection(SettingFragmentDirections.actionPasswordInput())
+        showPage(SettingFragmentDirections.actionPasswordInput())
     }
 
     override fun showFaqPage() {
-        showPageByDirection(SettingFragmentDirections.actionSettingFaq())
+        showPage(SettingFragmentDirections.actionSettingFaq())
     }
 
     override fun showTermsPage() {
-        showPageByDirection(SettingFragmentDirections.actionSettingTerms())
+        showPage(SettingFragmentDirections.actionSettingTerms())
     }
 
     override fun showPrivacyPolicyPage() {
-        showPageByDirection(SettingFragmentDirections.actionSettingPolicyPrivacy())
+        showPage(SettingFragmentDirections.actionSettingPolicyPrivacy())
     }
 
     override fun requestOverlayPermission(): Boolean {
@@ -106,7 +106,7 @@ class SettingFragment : BaseFragment<FragmentMainSettingBinding, SettingViewMode
     }
 
     override fun showPurchasePage() {
-        showPageByDirection(SettingFragmentDirections.actionSettingPurchase())
+        showPage(SettingFragmentDirections.actionSettingPurchase())
     }
 
     override fun openTutorialActivity() {
@@ -169,7 +169,7 @@ class SettingFragment : BaseFragment<FragmentMainSettingBinding, SettingViewMode
                 ConsentInformation.ConsentStatus.REQUIRED -> {
                     // The enum ordinal is stored, so reordering GdprState changes what saved
                     // values mean.
-                    AppPreference.setGdprState(GdprState.Gdpr.ordinal)
+                    AppPreference.gdprState = GdprState.Gdpr.ordinal
                     // The form reloads after each dismissal, so it keeps reappearing while the
                     // status stays REQUIRED.
                     consentForm?.show(baseActivity) {
@@ -177,7 +177,7 @@ class SettingFragment : BaseFragment<FragmentMainSettingBinding, SettingViewMode
                     }
                 }
                 ConsentInformation.ConsentStatus.OBTAINED -> {
-                    AppPreference.setGdprState(GdprState.Gdpr.ordinal)
+                    AppPreference.gdprState = GdprState.Gdpr.ordinal
                     val consent = Consent(baseActivity)
                     // If the ad SDK has no recorded consent, GDPR consent is set to false there.
                     if (!consent.isConsentObtain) {

@@ -13,8 +13,6 @@ import kotlin.reflect.KClass;
  */
 public interface SettingNavigator extends Navigable {
 
-    WeakReference getWeakContext();
-
     @Override
     void showToast(final int messageRes);
 
@@ -48,7 +46,4 @@ public interface SettingNavigator extends Navigable {
      * implementer.
      */
     boolean requestOverlayPermission();
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

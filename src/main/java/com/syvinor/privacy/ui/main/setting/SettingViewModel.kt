@@ -22,13 +22,14 @@ import com.syvinor.privacy.framework.analytics.providers.EventBundles
 import com.syvinor.privacy.framework.service.floating.ChatHeadService
 import com.syvinor.privacy.framework.service.floating.FloatingManager
 import com.syvinor.privacy.ui.main.message.group.target.SelectTargetable
+import com.syvinor.privacy.ui.main.setting.dialog.target.model.TargetAppModel
 import com.syvinor.privacy.ui.splash.SplashActivity
 import com.syvinor.privacy.ui.splash.SplashFolderIconActivity
 
 import kotlin.text.isBlank
 
 class SettingViewModel constructor(override val repository: TargetAppRepository) :
-    BaseViewModel<SettingNavigator>(repository), SelectTargetable {
+    BaseViewModel(repository), SelectTargetable {
 
     override val targetRepository: TargetAppRepository = repository
 
@@ -72,7 +73,7 @@ class SettingViewModel constructor(override val repository: TargetAppRepository)
             iconChange(view.context)
         } else {
             // false => true 일 때는 변경 안내 다이얼륵 보여준다.
-            navigator?.showAppIconSwitchingDialog()
+            (navigator as SettingNavigator?)?.showAppIconSwitchingDialog()
         }
     }
 
@@ -108,7 +109,7 @@ class SettingViewModel constructor(override val repository: TargetAppRepository)
     fun loadItems(context: Context) {
         // target 리스트
         val disposable = observable(context)
-        addDisposables(disposable)
+        addDisposable(disposable)
 
         // 플로팅
         floating.postValue(FloatingManager.enabled(context))
@@ -129,7 +130,7 @@ class SettingViewModel constructor(override val repository: TargetAppRepository)
         // treat a blank password as unset.
         if (AppPreference.password.isEmpty()) {
             // 최초 활성화 시 비밀번호 입력 확인 화면 출력
-            navigator?.showPassowrdInputPage()
+            (navigator as SettingNavigator?)?.showPassowrdInputPage()
         } else {
             with(AppPreference) {
                 isLock = !isLock
@@ -148,7 +149,7 @@ class SettingViewModel constructor(override val repository: TargetAppRepository)
         // Comparing with false means a null navigator falls through to the toggle branch. Without
         // permission the preference is set to true but the LiveData is not posted, so the switch
         // keeps its old state.
-        if (navigator?.requestOverlayPermission() == false) {
+        if ((navigator as SettingNavigator?)?.requestOverlayPermission() == false) {
             // floating permission 없음, 권한 유도 화면 진행
             AppPreference.floatingEnabled = true
         } else {
@@ -158,11 +159,11 @@ class SettingViewModel constructor(override val repository: TargetAppRepository)
 
                 if (floatingEnabled) {
                     // 켜졌을 때
-                    analyticsController.sendEvent(AnalyticsEvent(EventNames.Setting_Floating_On, EventBundles.On.getBundle()))
+                    analyticsController.sendEvent(AnalyticsEvent(EventNames.Setting_Floating_On, EventBundles.On.bundle))
                 } else {
                     // 꺼졌을 때
                     FloatingManager.stopService(view.context)
-                    analyticsController.sendEvent(AnalyticsEvent(EventNames.Setting_Floating_Off, EventBundles.Off.getBundle()))
+                    analyticsController.sendEvent(AnalyticsEvent(EventNames.Setting_Floating_Off, EventBundles.Off.bundle))
                 }
             }
         }
@@ -172,7 +173,7 @@ class SettingViewModel constructor(override val repository: TargetAppRepository)
     fun toggleFloatingLaunch(view: View) {
         // Same rule as toggleFloating: without permission only the preference is set, and nothing
         // is posted.
-        if (navigator?.requestOverlayPermission() == false) {
+        if ((navigator as SettingNavigator?)?.requestOverlayPermission() == false) {
             // floating permission 없음, 권한 유도 화면 진행
             AppPreference.floatingLaunch = true
         } else {
@@ -190,7 +191,7 @@ class SettingViewModel constructor(override val repository: TargetAppRepository)
         super<SelectTargetable>.saveTargetApps()
     }
 
-    override val targetAppItems: MutableLiveData<Any> = MutableLiveData<Any>()
+    override val targetAppItems: MutableLiveData<List<TargetAppModel>> = MutableLiveData()
 
     companion object {
         // 아이콘,이름 변경: 활성화할 런처 액티비티를 전환한다

@@ -12,10 +12,9 @@ import com.syvinor.privacy.ui.tutorial.TutorialActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>(), SplashNavigator {
-    override fun getTitleResourceId() = R.string.title_splash
-    private val mViewModel by viewModel<SplashViewModel>()
-    override fun getMViewModel() = mViewModel
-    override fun getLayoutId() = AppR.layout.fragment_splash
+    override val titleResourceId = R.string.title_splash
+    override val mViewModel by viewModel<SplashViewModel>()
+    override val layoutId = AppR.layout.fragment_splash
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +53,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>(), S
     }
 
     override fun showLockPage() {
-
+        showPage(AppR.id.action_lock)
     }
 
     override fun openTutorialActivity() {

@@ -20,12 +20,6 @@ public interface SplashNavigator extends Navigable {
     @Override
     void showToast(int strId);
 
-    @Override
-    void startActivity(KClass<?> kClass, String msg, Integer intValue, Bundle bundle);
-
-    @Override
-    WeakReference getWeakContext();
-
     void openTutorialActivity();
 
     void openMainActivity(Intent intent);

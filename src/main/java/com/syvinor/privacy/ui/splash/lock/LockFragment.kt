@@ -13,11 +13,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Navigation here is driven by LockViewModel.correctAction rather than by bindViewModel.
  */
 open class LockFragment : BaseFragment<FragmentLockBinding, LockViewModel>(), LockNavigator {
-    override fun getBindingVariable() = 4
-    override fun getTitleResourceId(): Int = R.string.title_lock
-    private val mViewModel by viewModel<LockViewModel>()
-    override fun getMViewModel() = mViewModel
-    override fun getLayoutId() = AppR.layout.fragment_lock
+    override val bindingVariable = 4
+    override val titleResourceId: Int = R.string.title_lock
+    override val mViewModel by viewModel<LockViewModel>()
+    override val layoutId = AppR.layout.fragment_lock
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,7 +24,7 @@ open class LockFragment : BaseFragment<FragmentLockBinding, LockViewModel>(), Lo
     }
 
     override fun bindNavigator() {
-        getMViewModel().navigator = this
+        mViewModel.navigator = this
     }
 
     override fun bindViewModel() {

@@ -18,11 +18,5 @@ public interface LockNavigator extends Navigable {
     @Override
     void showToast(int strId);
 
-    @Override
-    void startActivity(KClass<?> kClass, String msg, Integer intValue, Bundle bundle);
-
-    @Override
-    WeakReference getWeakContext();
-
     void openMainActivity();
 }

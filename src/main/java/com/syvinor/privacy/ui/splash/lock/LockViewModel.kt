@@ -12,7 +12,7 @@ class LockViewModel(
      * Starts as an empty string rather than null.
      */
     override val text: MutableLiveData<String> = MutableLiveData("")
-    override val correctEvent: MutableLiveData<Unit> = MutableLiveData()
+    override val correctEvent = MutableLiveData<Boolean?>()
 
     /**
      * Does nothing unless a LockNavigator is bound as navigator.

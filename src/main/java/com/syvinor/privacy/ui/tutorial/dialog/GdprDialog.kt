@@ -51,7 +51,7 @@ class GdprDialog(
     }
 
     override fun showWebPage(link: String) {
-        (weakContext.get() as? Context)?.run {
+        (getWeakContext().get() as? Context)?.run {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply {
                 // NEW_TASK lets the view intent start from a context that may not be an Activity.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -29,13 +29,13 @@ class GdprViewModel(override val repository: GdprRepository) : BaseViewModel(rep
      */
     fun agree() {
         AppPreference.npa = false
-        navigator!!.performClickAction()
-        navigator!!.dismiss()
+        (navigator as GdprNavigator).excute()
+        (navigator as GdprNavigator).dismissDialog()
     }
 
     fun disagree() {
         AppPreference.npa = true
-        navigator!!.performClickAction()
-        navigator!!.dismiss()
+        (navigator as GdprNavigator).excute()
+        (navigator as GdprNavigator).dismissDialog()
     }
 }

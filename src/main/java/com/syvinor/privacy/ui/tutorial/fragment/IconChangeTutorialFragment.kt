@@ -26,7 +26,7 @@ open class IconChangeTutorialFragment : TutorialFragment() {
 
     override fun getImageRes(): Int = com.syvinor.privacy.R.drawable.img_tutorial_5
 
-    override fun getTitleResourceId(): Int = R.string.tutorial_change_icon_title
+    override val titleResourceId: Int = R.string.tutorial_change_icon_title
 
     override fun getContentRes(): Int = R.string.tutorial_change_icon_content
 }

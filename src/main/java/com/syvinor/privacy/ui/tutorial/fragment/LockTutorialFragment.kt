@@ -10,7 +10,7 @@ open class LockTutorialFragment : TutorialFragment() {
 
     override fun getImageRes(): Int = com.syvinor.privacy.R.drawable.img_tutorial_4
 
-    override fun getTitleResourceId(): Int = R.string.tutorial_lock_title
+    override val titleResourceId: Int = R.string.tutorial_lock_title
 
     override fun getContentRes(): Int = R.string.tutorial_lock_content
 }

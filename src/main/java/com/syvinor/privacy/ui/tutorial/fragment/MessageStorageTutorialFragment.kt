@@ -10,7 +10,7 @@ open class MessageStorageTutorialFragment : TutorialFragment() {
 
     override fun getImageRes(): Int = com.syvinor.privacy.R.drawable.img_tutorial_1
 
-    override fun getTitleResourceId(): Int = R.string.tutorial_storage_message_title
+    override val titleResourceId: Int = R.string.tutorial_storage_message_title
 
     override fun getContentRes(): Int = R.string.tutorial_storage_message_content
 }

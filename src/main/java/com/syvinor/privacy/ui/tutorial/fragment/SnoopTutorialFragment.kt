@@ -10,7 +10,7 @@ open class SnoopTutorialFragment : TutorialFragment() {
 
     override fun getImageRes(): Int = com.syvinor.privacy.R.drawable.img_tutorial_2
 
-    override fun getTitleResourceId(): Int = R.string.tutorial_snoop_title
+    override val titleResourceId: Int = R.string.tutorial_snoop_title
 
     override fun getContentRes(): Int = R.string.tutorial_snoop_content
 }

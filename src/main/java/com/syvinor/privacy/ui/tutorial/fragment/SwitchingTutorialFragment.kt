@@ -10,7 +10,7 @@ open class SwitchingTutorialFragment : TutorialFragment() {
 
     override fun getImageRes(): Int = com.syvinor.privacy.R.drawable.img_tutorial_3
 
-    override fun getTitleResourceId(): Int = R.string.tutorial_switching_title
+    override val titleResourceId: Int = R.string.tutorial_switching_title
 
     override fun getContentRes(): Int = R.string.tutorial_switching_content
 }

@@ -22,7 +22,7 @@ public class ArpmManager {
      * can touch views directly. Nothing runs until subscription, and each subscription sends a new
      * request.
      */
-    public Observable arpmAreaTask(String sid){
+    public Observable<ArrayList> arpmAreaTask(String sid){
         return Observable.fromCallable(() -> {
             return parseAreaList(sid);
         }).subscribeOn(Schedulers.io())
@@ -189,8 +189,7 @@ public class ArpmManager {
                         // rev, revvalue and region stay 0, 0 and "".
                         try {
                             imp = changeObj.getInt("imp");
-                            // read but not kept; impvalue stays 0
-                            changeObj.getInt("impValue");
+                            impvalue = changeObj.getInt("impValue");
                             ecpm = changeObj.getInt("ecpm");
                             ecpmvalue = changeObj.getInt("ecpmValue");
                             rev = changeObj.getInt("rev");

@@ -29,7 +29,7 @@ public class SupportNetworkManager {
      * Emits one AdListItem per ReflectionFactor.ClassNameNetwork constant. The mapping runs on an
      * io thread and items arrive on the main thread, so subscribers can update views directly.
      */
-    public Observable supportAdsTask(){
+    public Observable<AdListItem> supportAdsTask(){
         return Observable.fromIterable(EnumSet.allOf(ReflectionFactor.ClassNameNetwork.class))
                 .map(e -> {
                     String name = e.VALUE;

@@ -210,10 +210,10 @@ public class ArpmDialog extends Dialog {
             iv_arrow_rev.setVisibility(View.GONE);
         } else if (rev > 0) {
             iv_arrow_rev.setImageResource(R.drawable.icon_arrow_up);
-            tv_rev_value.setText("+" + String.format("%,d", itemData.getEcpmvalue()));
+            tv_rev_value.setText("+" + String.format("%,d", itemData.getRevvalue()));
         } else {
             iv_arrow_rev.setImageResource(R.drawable.icon_arrow_down);
-            tv_rev_value.setText(String.format("%,d", itemData.getEcpmvalue()));
+            tv_rev_value.setText(String.format("%,d", itemData.getRevvalue()));
         }
 
 

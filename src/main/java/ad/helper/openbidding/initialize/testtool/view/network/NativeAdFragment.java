@@ -433,7 +433,7 @@ public class NativeAdFragment extends BaseFragment {
         Reflection<NativeAdBidmad> refManager = new Reflection<NativeAdBidmad>();
         // The parameter types and their order must exactly match the adapter class's constructor.
         // The arguments below follow the same order: title comes before body.
-        Constructor<NativeAdBidmad> cons = Reflection.getConstructor(filePath, NativeAdModule.class, AdEntry.class,
+        Constructor<NativeAdBidmad> cons = (Constructor<NativeAdBidmad>) Reflection.getConstructor(filePath, NativeAdModule.class, AdEntry.class,
                 ViewGroup.class, ImageView.class, TextView.class, TextView.class, ImageView.class, Button.class, ARPMEntry.class);
         AdNetworkAdapter = refManager.createInstance(cons, nativeAd, mAdinfo, layoutNative, iconView, txt_title, txt_body,
                 mediaView, adCallToActionButton, mArpmInfo);

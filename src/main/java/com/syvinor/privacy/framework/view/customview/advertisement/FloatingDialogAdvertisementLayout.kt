@@ -67,7 +67,7 @@ class FloatingDialogAdvertisementLayout : FrameLayout, LifecycleOwner,
         val billingPreference = BillingPreference
         // The ad shows only when both flags are set. Otherwise the layout is GONE and adView is
         // left untouched.
-        if (billingPreference.isTrial && billingPreference.getFloatingDialogAdvertisement()) {
+        if (billingPreference.isTrial && billingPreference.floatingDialogAdvertisement) {
             this.visibility = View.VISIBLE
             adView = repository.popAdvertisement()
             // Detach the ad view from any previous parent before adding it here

@@ -87,6 +87,7 @@ class PasswordIndicator : LinearLayoutCompat {
                 false -> {
                     incorrect()
                 }
+                null -> {}
             }
         }
     }

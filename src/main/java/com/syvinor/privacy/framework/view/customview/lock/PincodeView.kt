@@ -95,6 +95,7 @@ class PincodeView : GridLayout {
             when (it) {
                 true -> correct()
                 false -> incorrect()
+                null -> {}
             }
         }
     }

@@ -51,7 +51,7 @@ class PremiumBannerView : LinearLayoutCompat {
      * billing state changes.
      */
     fun refreshUi() {
-        val trial = BillingPreference.isTrial()
+        val trial = BillingPreference.isTrial
         if (!trial) {
             binding.imageViewLogo.setImageResource(R.drawable.ic_premium_logo_on)
             binding.imageViewText.setImageResource(R.drawable.ic_premium_text_on)

@@ -131,7 +131,7 @@ class MessageDetailFragment : BaseFragment<FragmentMainMessageDetailBinding, Mes
     override fun showImagePreview(model: MessageDetailModel) {
         // The action bar is hidden before moving to the full preview page.
         convertActivity().supportActionBar?.hide()
-        showPageByDirection(MessageDetailFragmentDirections.actionImagePreview(model))
+        showPage(MessageDetailFragmentDirections.actionImagePreview(model))
     }
 
     override fun showStartAnotherAppOption() {

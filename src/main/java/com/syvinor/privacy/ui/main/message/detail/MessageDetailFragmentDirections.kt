@@ -18,10 +18,9 @@ abstract class MessageDetailFragmentDirections private constructor() {
         /**
          * This id must match the action declared in the navigation graph.
          */
-        override val actionId: Int = R.id.action_image_preview
+        override fun getActionId(): Int = R.id.action_image_preview
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       // A new bundle is built on every read, keyed "message_detail".
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(MessageDetailModel::class.java)) {

@@ -15,8 +15,6 @@ import kotlin.reflect.KClass;
  */
 public interface MessageDetailNavigator extends Navigable {
 
-    WeakReference getWeakContext();
-
     @Override
     void showToast(final int messageRes);
 
@@ -39,7 +37,4 @@ public interface MessageDetailNavigator extends Navigable {
      * Gives callers the host typed as MainActivity, so an implementer must be able to supply one.
      */
     MainActivity convertActivity();
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

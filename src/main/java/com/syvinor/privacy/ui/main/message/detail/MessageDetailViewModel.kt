@@ -35,13 +35,17 @@ class MessageDetailViewModel(
 
 	override val text: MutableLiveData<String> = MutableLiveData("")
 
+	init {
+		followText()
+	}
+
 	/**
 	 * Reading this before load() has set it throws IllegalStateException, and that includes
 	 * getKey() and refreshUi().
 	 */
 	private var uniqueKey: String by Delegates.notNull()
 
-	override fun getKey(): String = uniqueKey
+	override val key: String? get() = uniqueKey
 
 	fun load(messengerGroupModel: MessageGroupModel) {
 		this.uniqueKey = messengerGroupModel.uniqueKey
@@ -49,9 +53,9 @@ class MessageDetailViewModel(
 		// still empty.
 		refreshUi()
 		// Each emission resets the unread count and rebuilds the whole list from scratch.
-		addDisposables(repository.observerByGroupKey(messengerGroupModel.uniqueKey)
+		addDisposable(repository.observerByGroupKey(messengerGroupModel.uniqueKey)
 			.subscribeBy(onError = {}, onNext = {
-				addDisposables(groupRepository.invalidUnreadCount(this.uniqueKey).subscribe())
+				addDisposable(groupRepository.invalidUnreadCount(this.uniqueKey).subscribe())
 
 				val items = ArrayList<MessageDetailModel>()
 
@@ -62,8 +66,8 @@ class MessageDetailViewModel(
 
 						text = directMessage.text,
 						time = directMessage.time,
-						isSend = directMessage.send,
-						showType =
+						send = directMessage.send,
+						type =
 							if (directMessage.send)
 								ShowType.SendMessage
 							else
@@ -91,7 +95,7 @@ class MessageDetailViewModel(
 					items.addAll(it.value)
 					// The date row comes after its day's messages. Its id counts down from -1, so
 					// three dates get -1, -2 and -3.
-					items.add(MessageDetailModel(id, time = 0, dateText = it.key, text = "", title = "", isSend = false, showType = ShowType.Date, packageName = "", profilePath = ""))
+					items.add(MessageDetailModel(id, time = 0, dateText = it.key, text = "", title = "", send = false, type = ShowType.Date, packageName = "", profilePath = ""))
 					id--
 				}
 

@@ -26,7 +26,7 @@ class MessageGroupConsentListener(
         fragment.consentForm = consentform
         when (fragment.consentInformation.getConsentStatus()) {
             ConsentInformation.ConsentStatus.REQUIRED -> {
-                AppPreference.setGdprState(GdprState.Gdpr.ordinal)
+                AppPreference.gdprState = GdprState.Gdpr.ordinal
                 //ConsentForm보여줘야 함.
                 if(fragment.consentForm != null) {
 
@@ -36,12 +36,12 @@ class MessageGroupConsentListener(
                 }
             }
             ConsentInformation.ConsentStatus.OBTAINED -> {
-                AppPreference.setGdprState(GdprState.Gdpr.ordinal)
+                AppPreference.gdprState = GdprState.Gdpr.ordinal
                 val consent = Consent(fragment.baseActivity)
                 // When the ad SDK's Consent does not report consent, gdprConsent is forced to
                 // false.
                 if(!consent.isConsentObtain()){
-                    consent.gdprConsent = false
+                    consent.setGdprConsent(false)
                 }
             }
         }

@@ -11,6 +11,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import androidx.annotation.StringRes
+import androidx.core.app.NotificationManagerCompat
 import androidx.navigation.fragment.navArgs
 import com.ralvenix.common_resources.R as CommonR
 import com.ralvenix.framework.analytics.AnalyticsEvent
@@ -51,7 +52,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Message group list. Each resume walks a chain of permission and consent steps, and each step
  * only opens once the earlier ones are passed.
  */
-class MessageGroupFragment : BaseFragment<FragmentMainMessageGroupBinding, MessageGroupViewModel>(),
+open class MessageGroupFragment : BaseFragment<FragmentMainMessageGroupBinding, MessageGroupViewModel>(),
                              MessageGroupNavigator, ScreenEventProvicdable {
 
 
@@ -62,7 +63,7 @@ class MessageGroupFragment : BaseFragment<FragmentMainMessageGroupBinding, Messa
     @StringRes
     override val titleResourceId: Int = CommonR.string.title_message
 
-    val chatClickEventName = EventNames.Chat_Room_Click
+    open val chatClickEventName = EventNames.Chat_Room_Click
 
     private val args : MessageGroupFragmentArgs by navArgs()
 
@@ -71,8 +72,7 @@ class MessageGroupFragment : BaseFragment<FragmentMainMessageGroupBinding, Messa
      * True only until the first bindViewModel, so the navigation key is applied once and not on
      * every later rebind.
      */
-    var landingFlag = true
-        private set
+    open var landingFlag = true
     /**
      * Set once the storage permission request has been shown. This keeps it to one request per
      * fragment instance.
@@ -88,7 +88,7 @@ class MessageGroupFragment : BaseFragment<FragmentMainMessageGroupBinding, Messa
     override val screenEventName: ScreenEvent = ScreenEvent(ScreenEventNames.Chat, ScreenTypes.Show)
 
     override fun bindNavigator() {
-       mViewModel.setNavigator(this)
+       mViewModel.navigator = this
     }
 
     override fun bindViewModel() {
@@ -96,7 +96,7 @@ class MessageGroupFragment : BaseFragment<FragmentMainMessageGroupBinding, Messa
             it.setTitle(titleResourceId)
         }
         val adapter : MessageGroupAdapter = MessageGroupAdapter(viewLifecycleOwner, mViewModel)
-        getViewDataBinding().recyclerView.setAdapter(adapter)
+        viewDataBinding.recyclerView.setAdapter(adapter)
         // The first bind passes args.uniqueKey. Later binds pass null.
         mViewModel.loadHistory(if(landingFlag) args.uniqueKey else null)
 
@@ -141,7 +141,7 @@ class MessageGroupFragment : BaseFragment<FragmentMainMessageGroupBinding, Messa
         setHasOptionsMenu(true)
 
         context?.let {context ->
-            if(PermissionUtil.isNotificationPolicyAccessGranted(context)){
+            if(NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)){
 
                 if(AndroidVersions.isOVerNougat()) {
                     // requestRebind is an API 24 call. The else branch enables the listener
@@ -184,14 +184,14 @@ class MessageGroupFragment : BaseFragment<FragmentMainMessageGroupBinding, Messa
      */
     override fun onResume() {
         super.onResume()
-        val notificationPermission = PermissionUtil.isNotificationPolicyAccessGranted(convertActivity())
+        val notificationPermission = NotificationManagerCompat.getEnabledListenerPackages(convertActivity()).contains(convertActivity().packageName)
         if(!notificationPermission){
             startActivity(GuideActivity::class)
-        }else if(!FloatingManager.enabled(convertActivity()) && AppPreference.getFloatingPermissionFirstRequest()){
+        }else if(!FloatingManager.enabled(convertActivity()) && AppPreference.floatingPermissionFirstRequest){
             // The overlay guide step only opens while
             // AppPreference.getFloatingPermissionFirstRequest() is true.
             startActivity(GuideActivity::class, "Ovelay")
-        }else if(notificationPermission && !ChangeListenPreference.getManualTargetAppList()){
+        }else if(notificationPermission && !ChangeListenPreference.manualTargetAppList){
             showSelectTargetDialog()
         }else if(notificationPermission && !showPermission) {
             // Set before the request, so later resumes go on to checkGdpr even if the permissions
@@ -203,7 +203,7 @@ class MessageGroupFragment : BaseFragment<FragmentMainMessageGroupBinding, Messa
         }
     }
 
-    fun setLandingFlag(){
+    open fun setLandingFlag(){
         landingFlag = false
     }
 
@@ -231,7 +231,7 @@ class MessageGroupFragment : BaseFragment<FragmentMainMessageGroupBinding, Messa
     override fun showDetailPage(groupModel: MessageGroupModel) {
         // The analytics event with the package name is sent before navigating.
         send(AnalyticsEvent(chatClickEventName, EventBundles.PackageName.putValue(groupModel.packageName)))
-        showPageByDirection(
+        showPage(
             MessageGroupFragmentDirections.actionMessageDetail(groupModel)
         )
     }

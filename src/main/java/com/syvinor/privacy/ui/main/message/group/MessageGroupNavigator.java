@@ -17,16 +17,11 @@ import kotlin.reflect.KClass;
  */
 public interface MessageGroupNavigator extends Navigable {
 
-    WeakReference getWeakContext();
-
     @Override
     void showToast(final int messageRes);
 
     @Override
     void showToast(final CharSequence message);
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 
     /**
      * Gives callers the host typed as MainActivity, so an implementer must be able to supply one.

@@ -5,6 +5,6 @@ class PurchaseFragment : com.syvinor.privacy.ui.main.switching.purchase.Purchase
      * Same purchase flow as switching, but the paid page uses the settings action.
      */
     override fun showPaidPage() {
-        showPageByDirection(PurchaseFragmentDirections.actionSettingPurchase())
+        showPage(PurchaseFragmentDirections.actionSettingPurchase())
     }
 }

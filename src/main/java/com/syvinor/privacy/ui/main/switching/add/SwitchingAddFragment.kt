@@ -80,7 +80,7 @@ open class SwitchingAddFragment : BaseFragment<FragmentMainSwtichingAddBinding, 
     }
 
     override fun showGuidePage() {
-        showPageByDirection(SwitchingAddFragmentDirections.actionSwitchingAddGuide())
+        showPage(SwitchingAddFragmentDirections.actionSwitchingAddGuide())
     }
 
     override fun showSelectScreenDialog() {

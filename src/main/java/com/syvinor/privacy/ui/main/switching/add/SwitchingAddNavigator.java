@@ -15,8 +15,6 @@ import kotlin.reflect.KClass;
  */
 public interface SwitchingAddNavigator extends Navigable {
 
-    WeakReference getWeakContext();
-
     @Override
     void showToast(final int messageRes);
 
@@ -46,7 +44,4 @@ public interface SwitchingAddNavigator extends Navigable {
      * Returns the profile image as a Bitmap taken from the implementer's current view state.
      */
     Bitmap takeProfileImage();
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

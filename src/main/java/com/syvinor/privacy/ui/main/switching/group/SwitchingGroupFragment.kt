@@ -37,7 +37,7 @@ class SwitchingGroupFragment : BaseFragment<FragmentMainSwtichingGroupBinding, S
     override val screenEventName: ScreenEvent = ScreenEvent(ScreenEventNames.Switching, ScreenTypes.Show)
 
     override fun bindNavigator() {
-        mViewModel.setNavigator(this)
+        mViewModel.navigator = this
     }
 
     override fun bindViewModel() {
@@ -45,7 +45,7 @@ class SwitchingGroupFragment : BaseFragment<FragmentMainSwtichingGroupBinding, S
         // view, not the fragment.
         val adapter =
             SwtichingGroupAdapter(
-                lifecycleOwner = viewLifecycleOwner,
+                owner = viewLifecycleOwner,
                 viewModel = mViewModel
             )
 
@@ -116,7 +116,7 @@ class SwitchingGroupFragment : BaseFragment<FragmentMainSwtichingGroupBinding, S
     override fun showActivationStatusDialog() {
         showDialog(
             SwitchActivationStatusDialog(
-                viewModel = mViewModel
+                mViewModel = mViewModel
             )
         )
     }
@@ -124,7 +124,7 @@ class SwitchingGroupFragment : BaseFragment<FragmentMainSwtichingGroupBinding, S
     override fun showActiviationOptionDialog() {
         showDialog(
             SwitchActivationOptionDialog(
-                viewModel = mViewModel
+                mViewModel = mViewModel
             )
         )
     }
@@ -142,7 +142,7 @@ class SwitchingGroupFragment : BaseFragment<FragmentMainSwtichingGroupBinding, S
     }
 
     override fun showEditPage(model: SwitchingGroupModel) {
-        showPageByDirection(
+        showPage(
             SwitchingGroupFragmentDirections.actionSwitchingEdit(
                 model
             )
@@ -150,7 +150,7 @@ class SwitchingGroupFragment : BaseFragment<FragmentMainSwtichingGroupBinding, S
     }
 
     override fun showGuidePage() {
-        showPageByDirection(SwitchingGroupFragmentDirections.actionSwitchingGuide())
+        showPage(SwitchingGroupFragmentDirections.actionSwitchingGuide())
     }
 
     override fun showPurchasePage() {
@@ -160,7 +160,7 @@ class SwitchingGroupFragment : BaseFragment<FragmentMainSwtichingGroupBinding, S
                 EventBundles.Click.bundle
             )
         )
-        showPageByDirection(SwitchingGroupFragmentDirections.actionSwitchingPurchase())
+        showPage(SwitchingGroupFragmentDirections.actionSwitchingPurchase())
     }
 
     override fun showRewardAd() {

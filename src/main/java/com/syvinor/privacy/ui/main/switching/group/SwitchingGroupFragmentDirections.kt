@@ -16,10 +16,9 @@ class SwitchingGroupFragmentDirections private constructor() {
   private data class ActionSwitchingEdit(
     public val switchingGroup: SwitchingGroupModel
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_switching_edit
+    public override fun getActionId(): Int = R.id.action_switching_edit
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tried before Serializable. A model that is neither throws only when
         // arguments is read, not when the direction is created.

@@ -17,7 +17,7 @@ import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
-class SwitchingGroupViewModel (private val repository: NotificationSwitchRepository) : BaseViewModel(repository) {
+class SwitchingGroupViewModel (override val repository: NotificationSwitchRepository) : BaseViewModel(repository) {
     val items = MutableLiveData<List<SwitchingGroupModel>>()
     val activationVisible = MutableLiveData(View.VISIBLE)
     val floatingButtonVisible = MutableLiveData(View.GONE)
@@ -33,14 +33,10 @@ class SwitchingGroupViewModel (private val repository: NotificationSwitchReposit
         refreshUi()
     }
 
-    override fun getRepository(): NotificationSwitchRepository {
-        return repository
-    }
-
     fun load() {
         // Each emission replaces the whole list. postValue lets the observable deliver on any
         // thread.
-        addDisposables(repository.observable().subscribeBy(
+        addDisposable(repository.observable().subscribeBy(
             onError = {
 
             },
@@ -95,7 +91,7 @@ class SwitchingGroupViewModel (private val repository: NotificationSwitchReposit
         // Reads the stored row by id instead of trusting the passed model, flips its state and
         // writes it back. Nothing here touches the UI state, so any visible change has to arrive
         // through the load subscription.
-        addDisposables(repository.readById(model.id).flatMap {
+        addDisposable(repository.readById(model.id).flatMap {
             it.state = !it.state
             // toSingleDefault turns the insert Completable into a Single so it fits the flatMap.
             repository.insert(it).toSingleDefault(Completable.complete())

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import kotlin.reflect.KClass;
 
 /**
- * Re-declares the four Navigable methods without change; the methods after them are the actions
+ * Re-declares the two toast methods without change; the methods after them are the actions
  * this switching-group screen asks its host to perform.
  */
 public interface SwitcingGroupNavigator extends Navigable {
@@ -19,12 +19,6 @@ public interface SwitcingGroupNavigator extends Navigable {
 
     @Override
     void showToast(int strId);
-
-    @Override
-    void startActivity(KClass<?> kClass, String msg, Integer intValue, Bundle bundle);
-
-    @Override
-    WeakReference getWeakContext();
 
     void showPurchasePage();
 

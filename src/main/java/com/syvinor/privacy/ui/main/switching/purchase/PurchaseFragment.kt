@@ -28,15 +28,18 @@ open class PurchaseFragment : BaseFragment<FragmentMainSwtichingPurchaseBinding,
     override val screenEventName: ScreenEvent = ScreenEvent(ScreenEventNames.Purchase, ScreenTypes.Show)
 
     override fun bindNavigator() {
-        mViewModel.setNavigator(this)
+        mViewModel.navigator = this
     }
 
     override fun bindViewModel() {
-        // One listener shared by all subscription buttons
+        // One listener shared by all subscription buttons; each button's tag names its product.
         val listener = View.OnClickListener {
-            // The clicked button is never inspected, so all four lead to the same page.
-            showPaidPage()
+            mViewModel.pay(requireActivity(), it.tag as String)
         }
+        viewDataBinding.premiumTry.buttonTag(mViewModel.trialYearTag)
+        viewDataBinding.premiumMonth.buttonTag(mViewModel.monthTag)
+        viewDataBinding.premium3months.buttonTag(mViewModel.threeMonthsTag)
+        viewDataBinding.premiumYear.buttonTag(mViewModel.yearTag)
         viewDataBinding.premiumTry.buttonClick(listener)
         viewDataBinding.premiumMonth.buttonClick(listener)
         viewDataBinding.premium3months.buttonClick(listener)
@@ -56,7 +59,7 @@ open class PurchaseFragment : BaseFragment<FragmentMainSwtichingPurchaseBinding,
 
     override fun showPaidPage() {
         val action = PurchaseFragmentDirections.actionSwitchingPaid()
-        showPageByDirection(action)
+        showPage(action)
     }
 
     override fun convertActivity(): MainActivity {

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import kotlin.reflect.KClass;
 
 /**
- * Adds only showPaidPage; the Navigable methods are re-declared here without change.
+ * Adds only showPaidPage; the toast methods are re-declared here without change.
  */
 public interface PurchaseNavigator extends Navigable {
     @Override
@@ -17,12 +17,6 @@ public interface PurchaseNavigator extends Navigable {
 
     @Override
     void showToast(int strId);
-
-    @Override
-    void startActivity(KClass<?> kClass, String msg, Integer intValue, Bundle bundle);
-
-    @Override
-    WeakReference getWeakContext();
 
     void showPaidPage();
 }

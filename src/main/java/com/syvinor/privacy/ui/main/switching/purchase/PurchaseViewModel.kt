@@ -1,5 +1,6 @@
 package com.syvinor.privacy.ui.main.switching.purchase
 
+import android.app.Activity
 import com.ralvenix.billing.controller.BillingManager
 import com.ralvenix.billing.purchase.Skus
 import com.ralvenix.framework.viewmodel.BaseViewModel
@@ -36,6 +37,13 @@ class PurchaseViewModel(override val repository: BillingManager) : BaseViewModel
     }
 
     fun load() {
+    }
+
+    /**
+     * Starts the store's purchase flow for the product with this id.
+     */
+    fun pay(activity: Activity, tag: String) {
+        Skus.findByValue(tag)?.let { repository.pay(activity, it) }
     }
 
 }

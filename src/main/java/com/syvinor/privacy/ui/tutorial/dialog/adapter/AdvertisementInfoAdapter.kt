@@ -52,9 +52,9 @@ class AdvertisementInfoAdapter(owner: LifecycleOwner, val viewModel: GdprViewMod
 
     class ViewHolder(val binding: ItemAdvertisementInfoBinding, val viewModel: GdprViewModel) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AdvertisementInfoModel) {
-            // Data binding variable ids: 5 is the item, 1 is the view model
-            binding.setVariable(5, item)
-            binding.setVariable(1, viewModel)
+            // Data binding variable ids: 3 is the item, 5 is the view model
+            binding.setVariable(3, item)
+            binding.setVariable(5, viewModel)
         }
     }
 }

@@ -7,6 +7,7 @@ import com.syvinor.privacy.databinding.FragmentTutorialPageBinding
 import com.syvinor.privacy.framework.view.BaseFragment
 import com.syvinor.privacy.ui.main.MainActivity
 import com.syvinor.privacy.ui.tutorial.TutorialActivity
+import com.syvinor.privacy.ui.tutorial.dialog.GdprDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -17,31 +18,29 @@ abstract class TutorialFragment : BaseFragment<FragmentTutorialPageBinding, Tuto
 
     override val mViewModel: TutorialViewModel by viewModel()
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_tutorial_page
-    }
+    override val layoutId: Int = R.layout.fragment_tutorial_page
 
     override fun bindNavigator() {
-        mViewModel.setNavigator(this)
+        mViewModel.navigator = this
     }
 
     override fun bindViewModel() {
-        getViewDataBinding().textViewTitle.setText(titleResourceId)
-        getViewDataBinding().textViewContent.setText(contentRes)
-        getViewDataBinding().imageView.setImageResource(imageRes)
+        viewDataBinding.textViewTitle.setText(titleResourceId)
+        viewDataBinding.textViewContent.setText(getContentRes())
+        viewDataBinding.imageView.setImageResource(getImageRes())
     }
 
-    @get:DrawableRes
-    abstract val imageRes: Int
+    @DrawableRes
+    abstract fun getImageRes(): Int
 
-    @get:StringRes
-    abstract val contentRes: Int
+    @StringRes
+    abstract fun getContentRes(): Int
 
     /**
-     * No dialog is shown here; this goes the same way as openMainActivity.
+     * Shows the ad-partner list; agreeing or disagreeing goes on to the main screen.
      */
     override fun showGdprDialog() {
-        openMainActivity()
+        showDialog(GdprDialog { openMainActivity() })
     }
 
     override fun openMainActivity() {
@@ -54,6 +53,6 @@ abstract class TutorialFragment : BaseFragment<FragmentTutorialPageBinding, Tuto
     }
 
     override fun convertActivity(): TutorialActivity {
-        return getBaseActivity() as TutorialActivity
+        return baseActivity as TutorialActivity
     }
 }

@@ -27,28 +27,26 @@ class TutorialMainFragment : BaseFragment<FragmentTutorialMainBinding, TutorialM
 
     override val mViewModel: TutorialMainViewModel by viewModel()
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_tutorial_main
-    }
+    override val layoutId: Int = R.layout.fragment_tutorial_main
 
     private val imageViewDotList = ArrayList<ShapedBackgroundIconView>()
 
     override fun bindNavigator() {
-        mViewModel.setNavigator(this)
+        mViewModel.navigator = this
     }
 
     override fun bindViewModel() {
         val pagerAdapter = ScreenSlidePagerAdapter(childFragmentManager, lifecycle)
-        val viewPager: ViewPager2 = getViewDataBinding().viewPager
+        val viewPager: ViewPager2 = viewDataBinding.viewPager
         viewPager.adapter = pagerAdapter
 
         // Five dots, one per page; this count must match getItemCount.
         this.imageViewDotList.let {
-            it.add(getViewDataBinding().imageViewDot1)
-            it.add(getViewDataBinding().imageViewDot2)
-            it.add(getViewDataBinding().imageViewDot3)
-            it.add(getViewDataBinding().imageViewDot4)
-            it.add(getViewDataBinding().imageViewDot5)
+            it.add(viewDataBinding.imageViewDot1)
+            it.add(viewDataBinding.imageViewDot2)
+            it.add(viewDataBinding.imageViewDot3)
+            it.add(viewDataBinding.imageViewDot4)
+            it.add(viewDataBinding.imageViewDot5)
         }
 
         // Every dot is reset to the inactive tint, then only the selected page's dot is turned
@@ -93,6 +91,6 @@ class TutorialMainFragment : BaseFragment<FragmentTutorialMainBinding, TutorialM
     }
 
     override fun convertActivity(): TutorialActivity {
-        return getBaseActivity() as TutorialActivity
+        return baseActivity as TutorialActivity
     }
 }

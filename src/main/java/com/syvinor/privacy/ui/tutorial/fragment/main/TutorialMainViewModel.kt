@@ -6,6 +6,6 @@ import com.ralvenix.framework.viewmodel.BaseViewModel
 /**
  * Holds no state of its own; only carries the navigator set by TutorialMainFragment.
  */
-class TutorialMainViewModel(override val repository: EmptyRepository) : BaseViewModel<EmptyRepository>(repository) {
+class TutorialMainViewModel(override val repository: EmptyRepository) : BaseViewModel(repository) {
     val TAG: String = "qa_TutorialViewModel"
 }

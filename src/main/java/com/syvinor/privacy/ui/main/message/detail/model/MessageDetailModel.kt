@@ -30,7 +30,7 @@ data class MessageDetailModel(
         parcel.readString().orEmpty(),
         parcel.readString().orEmpty(),
         parcel.readString().orEmpty(),
-        parcel.readString().orEmpty()
+        parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -43,8 +43,6 @@ data class MessageDetailModel(
         parcel.writeString(packageName)
         parcel.writeString(profilePath)
         parcel.writeString(dateText)
-        // A null groupId is written as null but read back as an empty string, so null does not
-        // survive a round trip.
         parcel.writeString(groupId)
     }
 

@@ -3,6 +3,7 @@ package com.syvinor.privacy.ui.main.message.group.dialog
 import com.syvinor.privacy.R
 import com.syvinor.privacy.databinding.DialogBottomMessageGroupOptionBinding
 import com.syvinor.privacy.framework.view.RoundedBottomDialog
+import com.syvinor.privacy.ui.main.message.group.MessageGroupNavigator
 import com.syvinor.privacy.ui.main.message.group.MessageGroupViewModel
 import com.syvinor.privacy.ui.main.message.group.model.MessageGroupModel
 
@@ -10,7 +11,7 @@ import com.syvinor.privacy.ui.main.message.group.model.MessageGroupModel
  * Bottom sheet of actions for one message group; each button passes the model to the view model or
  * its navigator, then closes the sheet.
  */
-class MessageGroupOptionDialog(val model: MessageGroupModel, private val mViewModel: MessageGroupViewModel) : RoundedBottomDialog() {
+class MessageGroupOptionDialog(val model: MessageGroupModel, override val mViewModel: MessageGroupViewModel) : RoundedBottomDialog<DialogBottomMessageGroupOptionBinding, MessageGroupViewModel>() {
     private val layoutId: Int = R.layout.dialog_bottom_message_group_option
 
     override fun bindViewModel() {
@@ -36,19 +37,16 @@ class MessageGroupOptionDialog(val model: MessageGroupModel, private val mViewMo
         (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewDelete.setOnClickListener {
             // Delete and hide only open a follow-up prompt through the navigator; if no navigator
             // is set, nothing is shown, yet the sheet still closes.
-            mViewModel.navigator?.showDeleteOption(model)
+            (mViewModel.navigator as MessageGroupNavigator?)?.showDeleteOption(model)
             dismiss()
         }
 
         (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewHide.setOnClickListener {
-            mViewModel.navigator?.showHideOption(model)
+            (mViewModel.navigator as MessageGroupNavigator?)?.showHideOption(model)
             dismiss()
         }
     }
 
-    override fun getMViewModel(): MessageGroupViewModel {
-        return mViewModel
-    }
 
     override fun getLayoutId(): Int {
         return layoutId

@@ -28,7 +28,6 @@ class MessageHiddenFragment : MessageGroupFragment() {
      * It stays false, because setLandingFlag also writes false.
      */
     override var landingFlag = false
-        private set
     override val screenEventName = ScreenEvent(ScreenEventNames.Chat_Hidden, ScreenTypes.Show)
 
     override fun onCreate(savedInstanceState: Bundle?) {

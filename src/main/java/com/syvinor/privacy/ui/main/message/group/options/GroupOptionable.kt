@@ -35,5 +35,5 @@ interface GroupOptionable {
     /**
      * Read all
      */
-    fun readAllObservable(model: MessageGroupModel): Completable = groupRepository.readAll(model.uniqueKey, !model.mute)
+    fun readAllObservable(model: MessageGroupModel): Completable = groupRepository.readAll(model.uniqueKey, true)
 }

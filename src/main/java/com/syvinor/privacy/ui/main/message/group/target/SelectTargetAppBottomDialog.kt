@@ -10,11 +10,14 @@ import com.syvinor.privacy.ui.main.setting.dialog.target.adapter.TargetAppAdapte
 /**
  * Target app selection
  */
-class SelectTargetAppBottomDialog(override val mViewModel: MessageGroupViewModel) : BaseBottomDialog() {
+class SelectTargetAppBottomDialog(override val mViewModel: MessageGroupViewModel) : BaseBottomDialog<DialogBottomTargetAppBinding, MessageGroupViewModel>() {
+
+    // dialog_bottom_target_app binds its presenter (4), not a viewModel
+    override fun getBindingVariable(): Int = 4
 
     lateinit var adapter: TargetAppAdapter
 
-    override val layoutId: Int = R.layout.dialog_bottom_target_app
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_target_app
 
     override fun bindViewModel() {
         // Resize mode keeps the list above the soft keyboard while the dialog is open.

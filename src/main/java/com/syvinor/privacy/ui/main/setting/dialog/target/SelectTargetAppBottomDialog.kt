@@ -10,7 +10,9 @@ import com.syvinor.privacy.ui.main.setting.dialog.target.adapter.TargetAppAdapte
 class SelectTargetAppBottomDialog(
     override val mViewModel: SettingViewModel
 ) : BaseBottomDialog<DialogBottomTargetAppBinding, SettingViewModel>() {
-    override val layoutId: Int = R.layout.dialog_bottom_target_app
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_target_app
+    // dialog_bottom_target_app binds its presenter (4), not a viewModel
+    override fun getBindingVariable(): Int = 4
     lateinit var adapter: TargetAppAdapter
 
     override fun bindViewModel() {

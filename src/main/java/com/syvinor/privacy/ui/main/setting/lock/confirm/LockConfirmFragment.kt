@@ -35,9 +35,6 @@ class LockConfirmFragment : LockInputFragment(), LockConfirmNavigator {
         // Must be set before any input is checked, since the view model's lateinit password throws
         // if read unset.
         mViewModel.password = args.password
-        mViewModel.correctEvent.observe(this) {
-            backPressed()
-        }
     }
 
     override fun showNextPage() {

@@ -14,8 +14,6 @@ import kotlin.reflect.KClass;
  */
 public interface LockConfirmNavigator extends LockInputNavigator {
 
-    WeakReference getWeakContext();
-
     @Override
     void showToast(final int messageRes);
 
@@ -26,7 +24,4 @@ public interface LockConfirmNavigator extends LockInputNavigator {
      * Redeclared with the same signature as the inherited method, so it adds no new contract.
      */
     void showNextPage();
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

@@ -20,7 +20,7 @@ class LockConfirmViewModel(override val repository: EmptyRepository) : LockInput
 
     override fun correctAction() {
         // The lock is switched on only once the second entry equals the first.
-        AppPreference.lock = true
+        AppPreference.isLock = true
         AppPreference.password = password
         super.correctAction()
     }

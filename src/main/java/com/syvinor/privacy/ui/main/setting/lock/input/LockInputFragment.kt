@@ -40,7 +40,7 @@ open class LockInputFragment : BaseFragment<FragmentMainSettingLockBinding, Lock
         // A null text does nothing; otherwise the entry becomes the password the confirm page must
         // match.
         mViewModel.text.value?.let { password ->
-            showPageByDirection(LockInputFragmentDirections.actionConfirm(password))
+            showPage(LockInputFragmentDirections.actionConfirm(password))
         }
     }
 

@@ -8,10 +8,9 @@ class LockInputFragmentDirections private constructor() {
   private data class ActionConfirm(
     val password: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_confirm
+    override fun getActionId(): Int = R.id.action_confirm
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // This key must match the argument name read back as args.password on the confirm page.
         result.putString("password", this.password)

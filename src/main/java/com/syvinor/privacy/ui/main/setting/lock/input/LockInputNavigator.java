@@ -14,8 +14,6 @@ import kotlin.reflect.KClass;
  */
 public interface LockInputNavigator extends Navigable {
 
-    WeakReference getWeakContext();
-
     @Override
     void showToast(final int messageRes);
 
@@ -23,7 +21,4 @@ public interface LockInputNavigator extends Navigable {
     void showToast(final CharSequence message);
 
     void showNextPage();
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

@@ -9,7 +9,7 @@ open class LockInputViewModel(override val repository: EmptyRepository) : BaseVi
 
     override val text: MutableLiveData<String> = MutableLiveData("")
 
-    override val correctEvent: MutableLiveData<Any> = MutableLiveData()
+    override val correctEvent = MutableLiveData<Boolean?>()
 
     override fun correctCondition(text: String): Boolean {
         // The first entry only has to reach maxCount characters; no stored value is compared here.

@@ -15,8 +15,6 @@ import kotlin.reflect.KClass;
  */
 public interface SwitchingEditNavigator extends SwitchingAddNavigator{
 
-    WeakReference getWeakContext();
-
     @Override
     void showToast(final int messageRes);
 
@@ -54,7 +52,4 @@ public interface SwitchingEditNavigator extends SwitchingAddNavigator{
 
     @Override
     Bitmap takeProfileImage();
-
-    @Override
-    void startActivity(KClass<?> kClass, String requestKey, Integer position, Bundle extras);
 }

@@ -54,7 +54,7 @@ class SwtichingGroupAdapter(owner: LifecycleOwner, val viewModel: SwitchingGroup
         fun bind(item: SwitchingGroupModel) {
             with (binding) {
                 // setVariable returns false when the layout does not declare that variable.
-                setVariable(BR.item, item)
+                setVariable(BR.model, item)
                 setVariable(BR.viewModel, viewModel)
             }
         }

@@ -10,15 +10,12 @@ import com.syvinor.privacy.ui.main.switching.group.SwitchingGroupViewModel
  * Bottom sheet with two ways to activate: the button opens the purchase page, the text opens a
  * reward ad. Both go through the host view model's navigator.
  */
-class SwitchActivationOptionDialog(private val mViewModel: SwitchingGroupViewModel) :
-    BaseBottomDialog() {
+class SwitchActivationOptionDialog(override val mViewModel: SwitchingGroupViewModel) :
+    BaseBottomDialog<DialogBottomSwitchActivationOptionBinding, SwitchingGroupViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.dialog_bottom_switch_activation_option
     }
 
-    override fun getMViewModel(): SwitchingGroupViewModel {
-        return this.mViewModel
-    }
 
     override fun bindViewModel() {
         (this.viewDataBinding as DialogBottomSwitchActivationOptionBinding).button.setOnClickListener {
@@ -27,14 +24,14 @@ class SwitchActivationOptionDialog(private val mViewModel: SwitchingGroupViewMod
             if (context == null) {
                 return@setOnClickListener
             }
-            (this.mViewModel.getNavigator() as SwitcingGroupNavigator?)?.showPurchasePage()
+            (this.mViewModel.navigator as SwitcingGroupNavigator?)?.showPurchasePage()
             dismiss()
         }
         (this.viewDataBinding as DialogBottomSwitchActivationOptionBinding).textView.setOnClickListener {
             if (context == null) {
                 return@setOnClickListener
             }
-            (this.mViewModel.getNavigator() as SwitcingGroupNavigator?)?.showRewardAd()
+            (this.mViewModel.navigator as SwitcingGroupNavigator?)?.showRewardAd()
             dismiss()
         }
     }

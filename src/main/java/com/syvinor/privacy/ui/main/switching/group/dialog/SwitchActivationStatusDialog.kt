@@ -12,15 +12,12 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
-class SwitchActivationStatusDialog(private val mViewModel: SwitchingGroupViewModel) :
-    BaseBottomDialog() {
+class SwitchActivationStatusDialog(override val mViewModel: SwitchingGroupViewModel) :
+    BaseBottomDialog<DialogBottomSwitchActivationStatusBinding, SwitchingGroupViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.dialog_bottom_switch_activation_status
     }
 
-    override fun getMViewModel(): SwitchingGroupViewModel {
-        return this.mViewModel
-    }
 
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
@@ -56,18 +53,18 @@ class SwitchActivationStatusDialog(private val mViewModel: SwitchingGroupViewMod
                     if(TimeCheckController.gapTime() > 0){
                         refreshUi()
                     }else{
-                        (this.mViewModel.getNavigator() as SwitcingGroupNavigator?)?.refreshUi()
+                        (this.mViewModel.navigator as SwitcingGroupNavigator?)?.refreshUi()
                         dismiss()
                     }
                 })
 
         (this.viewDataBinding as DialogBottomSwitchActivationStatusBinding).button.setOnClickListener {
-            (this.mViewModel.getNavigator() as SwitcingGroupNavigator?)?.showPurchasePage()
+            (this.mViewModel.navigator as SwitcingGroupNavigator?)?.showPurchasePage()
             dismiss()
         }
 
         (this.viewDataBinding as DialogBottomSwitchActivationStatusBinding).textView.setOnClickListener {
-            (this.mViewModel.getNavigator() as SwitcingGroupNavigator?)?.showRewardAd()
+            (this.mViewModel.navigator as SwitcingGroupNavigator?)?.showRewardAd()
             dismiss()
         }
 

@@ -22,19 +22,13 @@ class SwitchingGuideFragment :
             return com.ralvenix.common_resources.R.string.title_swiching_error_screen_guide
         }
 
-    private val mViewModel: SwitchingGuideViewModel by viewModel()
+    override val mViewModel: SwitchingGuideViewModel by viewModel()
 
     override fun backPage() {
         super.backPressed()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_main_swtiching_guide
-    }
-
-    override fun getMViewModel(): SwitchingGuideViewModel {
-        return this.mViewModel
-    }
+    override val layoutId: Int = R.layout.fragment_main_swtiching_guide
 
     override fun convertActivity(): MainActivity {
         return baseActivity as MainActivity
@@ -44,7 +38,7 @@ class SwitchingGuideFragment :
      * Lets the view model's ok() navigate back through backPage().
      */
     override fun bindNavigator() {
-        this.mViewModel.setNavigator(this)
+        this.mViewModel.navigator = this
     }
 
 

@@ -13,10 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
-class SwitchingGuideViewModel(private val repository: EmptyRepository) : BaseViewModel(repository) {
-    override fun getRepository(): EmptyRepository {
-        return this.repository
-    }
+class SwitchingGuideViewModel(override val repository: EmptyRepository) : BaseViewModel(repository) {
 
     private val grayDot = "#e3e3e3"
     private val blueDot = "#1675ff"
@@ -28,7 +25,7 @@ class SwitchingGuideViewModel(private val repository: EmptyRepository) : BaseVie
     fun load(list: List<ShapedBackgroundIconView>, imageView: ImageView) {
         // True means the next tick shows page 2. It is flipped after every tick.
         var flag = true
-        addDisposables(Observable.interval(2, TimeUnit.SECONDS)
+        addDisposable(Observable.interval(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
@@ -57,7 +54,7 @@ class SwitchingGuideViewModel(private val repository: EmptyRepository) : BaseVie
 
     fun ok() {
         // Turns the guide preference off before going back.
-        AppPreference.setSwichingGuideEnabled(false)
-        (this.getNavigator() as SwitcingGuideNavigator?)?.backPage()
+        AppPreference.isSwichingGuideEnabled = false
+        (this.navigator as SwitcingGuideNavigator?)?.backPage()
     }
 }

@@ -15,11 +15,5 @@ public interface SwitcingGuideNavigator extends Navigable {
     @Override
     void showToast(int strId);
 
-    @Override
-    void startActivity(KClass<?> kClass, String msg, Integer intValue, Bundle bundle);
-
-    @Override
-    WeakReference getWeakContext();
-
     void backPage();
 }

@@ -28,7 +28,7 @@ class PaidFragment : BaseFragment<FragmentMainSwtichingPaidBinding, PaidViewMode
     override val screenEventName: ScreenEvent = ScreenEvent(ScreenEventNames.Paid, ScreenTypes.Show)
 
     override fun bindNavigator() {
-        mViewModel.setNavigator(this)
+        mViewModel.navigator = this
     }
 
     override fun bindViewModel() {

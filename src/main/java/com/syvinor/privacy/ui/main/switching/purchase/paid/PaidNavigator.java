@@ -14,10 +14,4 @@ public interface PaidNavigator extends Navigable {
 
     @Override
     void showToast(int strId);
-
-    @Override
-    void startActivity(KClass<?> kClass, String msg, Integer intValue, Bundle bundle);
-
-    @Override
-    WeakReference getWeakContext();
 }

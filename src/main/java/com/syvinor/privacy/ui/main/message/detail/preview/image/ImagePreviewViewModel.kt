@@ -6,4 +6,4 @@ import com.ralvenix.notification_listen.repository.NotificationRepository
 /**
  * Adds no state of its own. The fragment sets the navigator when it binds.
  */
-class ImagePreviewViewModel(repository: NotificationRepository) : BaseViewModel<ImagePreviewNavigator>(repository)
+class ImagePreviewViewModel(repository: NotificationRepository) : BaseViewModel(repository)

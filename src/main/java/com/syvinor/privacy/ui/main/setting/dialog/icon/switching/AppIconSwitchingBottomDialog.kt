@@ -12,7 +12,7 @@ import com.syvinor.privacy.ui.main.setting.SettingViewModel
 class AppIconSwitchingBottomDialog(
     override val mViewModel: SettingViewModel
 ) : BaseBottomDialog<DialogBottomSwtichAppIconBinding, SettingViewModel>() {
-    override val layoutId: Int = R.layout.dialog_bottom_swtich_app_icon
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_swtich_app_icon
 
     override fun bindViewModel() {
         viewDataBinding.textViewLeft.setOnClickListener {

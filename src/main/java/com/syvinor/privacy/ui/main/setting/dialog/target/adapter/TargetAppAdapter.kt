@@ -29,6 +29,11 @@ class TargetAppAdapter(
         }
     }
 
+    fun submitList(list: List<TargetAppModel>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     enum class Type { AllApps, TargetApp }
 
     override fun getItemCount(): Int = items.size

@@ -13,12 +13,11 @@ import com.syvinor.privacy.ui.main.switching.add.SwitchingAddViewModel
 import com.syvinor.privacy.ui.main.switching.add.select.dialog.message.adapter.SelectMessageAdapter
 import com.syvinor.privacy.ui.main.switching.add.select.dialog.message.color.SelectColorBottomDialog
 
-class SelectMeaageProfileBottomDialog(mViewModel: SwitchingAddViewModel) : BaseBottomDialog() {
+class SelectMeaageProfileBottomDialog(mViewModel: SwitchingAddViewModel) : BaseBottomDialog<DialogBottomSwtichMessageProfileBinding, SwitchingAddViewModel>() {
 
     override val mViewModel: SwitchingAddViewModel = mViewModel
 
-    override val layoutId: Int
-        get() = R.layout.dialog_bottom_swtich_message_profile
+    override fun getLayoutId(): Int = R.layout.dialog_bottom_swtich_message_profile
 
     override fun bindViewModel() {
         // This applies to the host activity's window, so the layout resizes above the keyboard.
@@ -32,6 +31,7 @@ class SelectMeaageProfileBottomDialog(mViewModel: SwitchingAddViewModel) : BaseB
                     R.id.save -> {
                         when {
                             else -> {
+                                mViewModel.messageModel.textList.value = adapter.items
                                 mViewModel.setMessageGroup()
                                 this@SelectMeaageProfileBottomDialog.dismiss()
                             }

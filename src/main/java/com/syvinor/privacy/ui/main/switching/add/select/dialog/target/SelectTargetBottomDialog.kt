@@ -6,8 +6,8 @@ import com.syvinor.privacy.framework.view.BaseBottomDialog
 import com.syvinor.privacy.ui.main.switching.add.SwitchingAddViewModel
 import com.syvinor.privacy.ui.main.switching.add.select.dialog.target.adapter.SelectTargetAdapter
 
-class SelectTargetBottomDialog(private val mViewModel: SwitchingAddViewModel) :
-    BaseBottomDialog() {
+class SelectTargetBottomDialog(override val mViewModel: SwitchingAddViewModel) :
+    BaseBottomDialog<DialogBottomSwtichSelectTargetBinding, SwitchingAddViewModel>() {
 
     private val layoutId: Int = R.layout.dialog_bottom_swtich_select_target
 
@@ -18,9 +18,6 @@ class SelectTargetBottomDialog(private val mViewModel: SwitchingAddViewModel) :
         mViewModel.loadGroups()
     }
 
-    override fun getMViewModel(): SwitchingAddViewModel {
-        return mViewModel
-    }
 
     override fun getLayoutId(): Int {
         return layoutId

@@ -1,10 +1,11 @@
 package com.syvinor.privacy.ui.main.switching.add.select.dialog.message.model
 
 import androidx.lifecycle.MutableLiveData
+import com.ralvenix.notification_switch.type.SwtichingProfileColor
 
 class SelectMessageModel(
     val title: MutableLiveData<String>,
-    val color: MutableLiveData<String>,
+    val color: MutableLiveData<SwtichingProfileColor>,
     val textList: MutableLiveData<List<String>>,
     val textPreview: MutableLiveData<String> = MutableLiveData("")
 ) {

@@ -30,7 +30,7 @@ class SelectTargetAdapter(
         fun bind(item: MessageGroupModel, isSelect: Boolean) {
             binding.model = item
             binding.viewModel = viewModel
-            binding.isSelect = isSelect
+            binding.checked = isSelect
         }
     }
 

@@ -1,0 +1,5 @@
+package ad.helper.openbidding.initialize.testtool.model.arpm;
+
+public interface ZoneItemClickListener {
+    void onItemClick(ArpmZoneItemData arpmZoneItemData, int position);
+}

@@ -1,0 +1,6 @@
+package com.ralvenix.framework.watcher
+
+interface OnHomePressedListener {
+    fun onHomePressed()
+    fun onHomeLongPressed()
+}

@@ -1,0 +1,61 @@
+package com.syvinor.privacy.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.navigateUp
+import androidx.navigation.ui.setupActionBarWithNavController
+import androidx.navigation.ui.setupWithNavController
+import com.ralvenix.billing.preference.BillingPreference
+import com.syvinor.privacy.R
+import com.syvinor.privacy.databinding.ActivityMainBinding
+import com.syvinor.privacy.framework.repository.AdvertisementRepository
+import com.syvinor.privacy.framework.view.BaseActivity
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The main shell: bottom navigation over navigation_main, the lock overlay while locked and a
+ * banner while unpaid.
+ */
+class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNavigator {
+    override val layoutId: Int = R.layout.activity_main
+    override val mViewModel: MainViewModel by viewModel()
+    private val advertisementRepository: AdvertisementRepository by inject()
+    private val appBarConfiguration = AppBarConfiguration.Builder(R.id.message, R.id.switching, R.id.setting).build()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mViewModel.navigator = this
+        setSupportActionBar(viewDataBinding.toolbar)
+        val navController = getNavController()
+        setupActionBarWithNavController(navController, appBarConfiguration)
+        viewDataBinding.bottomNavigationView.setupWithNavController(navController)
+        navController.addOnDestinationChangedListener { _, _, _ -> applyMessageGroup("", true) }
+        mViewModel.lockView.observe(this) { viewDataBinding.lockView.root.visibility = it }
+        if (BillingPreference.isTrial) {
+            val ad = advertisementRepository.popAdvertisement().view
+            (ad?.parent as? ViewGroup)?.removeView(ad)
+            viewDataBinding.adViewArea.addView(ad)
+        }
+    }
+
+    // singleTask: a deep link forwarded by the splash to a running Main arrives here.
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        getNavController().handleDeepLink(intent)
+    }
+
+    override fun onSupportNavigateUp(): Boolean =
+        getNavController().navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+
+    /**
+     * The bottom navigation steps aside while a reply is being typed in a conversation.
+     */
+    fun applyMessageGroup(text: String, readStatus: Boolean) {
+        viewDataBinding.bottomNavigationView.visibility =
+            if (text.isEmpty() || readStatus) View.VISIBLE else View.GONE
+    }
+}

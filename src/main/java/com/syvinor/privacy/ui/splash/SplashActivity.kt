@@ -1,0 +1,14 @@
+package com.syvinor.privacy.ui.splash
+
+import com.syvinor.privacy.R
+import com.syvinor.privacy.databinding.ActivitySplashBinding
+import com.syvinor.privacy.framework.view.BaseActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The launcher: hosts navigation_splash (splash page, then the lock page while locked).
+ */
+open class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), SplashNavigator {
+    override val layoutId: Int = R.layout.activity_splash
+    override val mViewModel: SplashViewModel by viewModel()
+}

@@ -1,0 +1,7 @@
+// Stand-in for Unity Ads (not served): initialisation result.
+package com.unity3d.ads;
+
+public interface IUnityAdsInitializationListener {
+    void onInitializationComplete();
+    void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message);
+}

@@ -1,0 +1,4 @@
+// Stand-in for Unity Ads (not served): banner error codes.
+package com.unity3d.services.banners;
+
+public enum BannerErrorCode { UNKNOWN, NATIVE_ERROR, WEBVIEW_ERROR, NO_FILL }

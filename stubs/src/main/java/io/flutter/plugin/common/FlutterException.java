@@ -1,0 +1,9 @@
+// Stand-in for the Flutter embedding (host SDK, not served): an error answered by the other side of a method channel.
+package io.flutter.plugin.common;
+
+public class FlutterException extends RuntimeException {
+    public final String code;
+    public final Object details;
+
+    public FlutterException(String code, String message, Object details) { super(message); this.code = code; this.details = details; }
+}
