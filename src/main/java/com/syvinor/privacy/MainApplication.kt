@@ -3,6 +3,7 @@ package com.syvinor.privacy
 import ad.helper.openbidding.BidmadCommon
 import android.content.Context
 import androidx.multidex.MultiDex
+import androidx.work.Configuration
 import com.ralvenix.billing.controller.BillingManager
 import com.ralvenix.framework.application.AbstractApplication
 import com.ralvenix.framework.controller.Controller
@@ -21,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-class MainApplication : AbstractApplication() {
+class MainApplication : AbstractApplication(), Configuration.Provider {
 
     companion object {
         lateinit var instance: MainApplication
@@ -52,6 +53,9 @@ class MainApplication : AbstractApplication() {
     }
 
     override val testMode: Boolean get() = false
+
+    // WorkManager (time and billing checks) starts on demand with this when no startup provider ran.
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onCreate() {
         // Assigned before super.onCreate() so code reached from it can already read instance.

@@ -11,13 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+
+import com.prilatec.stub.SdkServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,8 +35,22 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Start {
+    static SdkServer server;
+
+    /** The SDK's server stand-in runs on this machine before the app starts (manifest meta-data SERVER_URL). */
+    @BeforeClass
+    public static void server() throws Exception {
+        server = SdkServer.start(SdkServer.DEFAULT_PORT);
+        SdkServer.installTrust();
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
 
     @Test
     public void launch() throws Exception {

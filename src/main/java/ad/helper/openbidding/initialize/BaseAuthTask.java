@@ -83,6 +83,7 @@ public class BaseAuthTask {
         if (this.mContext != null) {
             ((Observable<Adapter>) AdapterUtil.checkAdapter(this.mContext))
                     .filter(BaseAuthTask::hasAdapter)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(BaseAuthTask::initAdapter,
                             BaseAuthTask::onAdapterCheckError,
                             this::onAdaptersChecked);

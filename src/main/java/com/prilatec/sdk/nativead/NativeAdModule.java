@@ -329,7 +329,7 @@ public class NativeAdModule extends FrameLayout {
             // Weighting runs only for the first attempt of a waterfall. Retries take entries in
             // list order.
             if (nFailCount < 1) {
-                AdWeight weight = new AdWeight(mActivity, mAdList, ADS.ADTYPE.TYPE_NATIVE.getName());
+                AdWeight weight = new AdWeight(mContext, mAdList, ADS.ADTYPE.TYPE_NATIVE.getName());
                 AdEntry weightEntry = weight.applyWeight(mAdinfo, 0);
 
                 LogUtil.write_Log("AdWeight", "getOrder : " + mAdinfo.getOrder());

@@ -38,6 +38,8 @@ import org.json.JSONObject;
  * fixed-size layout and reports results to mAdview.
  */
 public class AdViewCoupangAdapter extends AdViewBidmad {
+    // Picasso holds its Target weakly: the adapter keeps it until the image arrives.
+    private Target imageTarget;
     private static final String TAG = "d34710de-0e82-11ee-bb90-026864a21938";
 
     private ImageView mainImage = null;
@@ -202,7 +204,7 @@ public class AdViewCoupangAdapter extends AdViewBidmad {
 
                                       if (null != mainImage) {
                                           Picasso.get().load(Uri.parse(coupangEntry.getImage()))
-                                                  .into(new Target() {
+                                                  .into(imageTarget = new Target() {
                                                       @Override
                                                       public void onBitmapLoaded(Bitmap main_bitmap, LoadedFrom from) {
                                                           mainImage.setImageBitmap(main_bitmap);

@@ -35,6 +35,8 @@ import org.json.JSONObject;
  * and click are reported to mNativeAd through mCoupangNativeAdListener.
  */
 public class NativeCoupangAdapter extends NativeAdBidmad {
+    // Picasso holds its Target weakly: the adapter keeps it until the image arrives.
+    private Target imageTarget;
     private NativeAdCoupangListener mCoupangNativeAdListener = null;
     private CoupangEntry coupangEntry = null;
     private JSONArray coupangAdData = null;
@@ -76,7 +78,7 @@ public class NativeCoupangAdapter extends NativeAdBidmad {
                                 // A main image view is required. Without it the load is reported
                                 // as no-fill.
                                 if (mCustomView != null) {
-                                    Picasso.get().load(Uri.parse(coupangEntry.getImage())).into(new Target() {
+                                    Picasso.get().load(Uri.parse(coupangEntry.getImage())).into(imageTarget = new Target() {
                                         @Override
                                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                                             LogUtil.write_Log("d34710de-0e82-11ee-bb90-026864a21938", "adopCoupangNativeAd main Image load failure");

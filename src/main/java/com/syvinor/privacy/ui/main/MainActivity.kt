@@ -4,10 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.navigateUp
-import androidx.navigation.ui.setupActionBarWithNavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.NavOptions
 import com.ralvenix.billing.preference.BillingPreference
 import com.syvinor.privacy.R
 import com.syvinor.privacy.databinding.ActivityMainBinding
@@ -24,16 +21,25 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
     override val layoutId: Int = R.layout.activity_main
     override val mViewModel: MainViewModel by viewModel()
     private val advertisementRepository: AdvertisementRepository by inject()
-    private val appBarConfiguration = AppBarConfiguration.Builder(R.id.message, R.id.switching, R.id.setting).build()
+    private val topLevel = setOf(R.id.message, R.id.switching, R.id.setting)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewModel.navigator = this
         setSupportActionBar(viewDataBinding.toolbar)
         val navController = getNavController()
-        setupActionBarWithNavController(navController, appBarConfiguration)
-        viewDataBinding.bottomNavigationView.setupWithNavController(navController)
-        navController.addOnDestinationChangedListener { _, _, _ -> applyMessageGroup("", true) }
+        // Wired by hand: NavigationUI needs androidx.customview's Openable, which customview 1.0.0 lacks.
+        viewDataBinding.bottomNavigationView.setOnItemSelectedListener { item ->
+            navController.navigate(item.itemId, null, NavOptions.Builder().setLaunchSingleTop(true)
+                .setPopUpTo(navController.graph.startDestination, false).build())
+            true
+        }
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            supportActionBar?.title = destination.label
+            supportActionBar?.setDisplayHomeAsUpEnabled(destination.id !in topLevel)
+            viewDataBinding.bottomNavigationView.menu.findItem(destination.id)?.isChecked = true
+            applyMessageGroup("", true)
+        }
         mViewModel.lockView.observe(this) { viewDataBinding.lockView.root.visibility = it }
         if (BillingPreference.isTrial) {
             val ad = advertisementRepository.popAdvertisement().view
@@ -49,7 +55,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
     }
 
     override fun onSupportNavigateUp(): Boolean =
-        getNavController().navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
+        getNavController().navigateUp() || super.onSupportNavigateUp()
 
     /**
      * The bottom navigation steps aside while a reply is being typed in a conversation.

@@ -43,7 +43,9 @@ open class SwitchingAddViewModel(
     val groupModel = MutableLiveData<MessageGroupModel>()
 
     val screenType = MutableLiveData(SwitchingScreenType.Home)
+    // Holds a string resource id from the start: the binding reads it before any observer is active.
     val screenText = MediatorLiveData<Int>().apply {
+        value = ScreenStringConverter.findByType(SwitchingScreenType.Home).value
         addSource(screenType) { value = ScreenStringConverter.findByType(it).value }
     }
     val shuffleMode = MutableLiveData(false)

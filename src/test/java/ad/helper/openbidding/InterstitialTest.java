@@ -1,0 +1,31 @@
+package ad.helper.openbidding;
+
+import static org.junit.Assert.*;
+
+import ad.helper.openbidding.interstitial.BaseInterstitial;
+import com.prilatec.sdk.SdkTestBase;
+import com.prilatec.sdk.interstitial.InterstitialListener;
+import java.util.Collections;
+import org.junit.Test;
+import standin.StandIn;
+
+/** Issue 12: interstitial load, show, close, and the reload after a show. */
+public class InterstitialTest extends SdkTestBase {
+
+    @Test public void interstitialLoadsShowsClosesAndReloads() throws Exception {
+        assertTrue(init(KEY, false));
+        BaseInterstitial ad = new BaseInterstitial(activity, "local-interstitial");
+        ad.setObject();
+        ad.setListener(listener(InterstitialListener.class, ""));
+        ad.load();
+        hear("onLoadAd");
+        assertTrue(ad.isLoaded());
+        ad.show();
+        hear("onShowAd");
+        assertTrue(waitFor(StandIn::closeShowing, 3000));
+        hear("onCloseAd");
+        assertTrue("reloaded after the show: " + ev, waitFor(() -> Collections.frequency(ev, "onLoadAd") == 2, 8000));
+        assertTrue(ad.isLoaded());
+        assertTrue(waitFor(() -> logs().contains("interstitial/show/Google AdMob#1"), 5000));
+    }
+}
