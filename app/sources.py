@@ -1,5 +1,5 @@
 # Copies the sources that are in the build to target/src: all of src/main/java but the R$* stand-ins,
-# the files left out of the build (leftout.txt, named in the README) and those still pending (pending.txt).
+# and the files left out of the build (leftout.txt, named in the README).
 import fnmatch, os, shutil, sys
 src, dst, lists = sys.argv[1], sys.argv[2], sys.argv[3:]
 pats = []

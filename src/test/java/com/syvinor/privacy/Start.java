@@ -3,26 +3,23 @@ package com.syvinor.privacy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.LooperMode;
+import com.ralvenix.notification_listen.service.NotificationChangeListenerService;
 
-import com.prilatec.stub.SdkServer;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,48 +28,70 @@ import java.time.Duration;
 /**
  * The app's start in its host: launches the manifest's launcher under Robolectric with MainApplication,
  * follows the screens it opens, prints the visible texts of the screen it reaches and saves a PNG of it.
- * Run by the README's start command (-Dagain=true launches a second time on the same app data).
+ * Run by the README's start command: -Dtap=TEXT taps the view showing TEXT on the screen reached and follows where
+ * it leads; -Dagain=true then launches a second time on the same app data; -Dgrant=true first grants notification
+ * access and drawing over other apps, as the user would in the system settings.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@ConscryptMode(ConscryptMode.Mode.OFF)
-@LooperMode(LooperMode.Mode.PAUSED)
-public class Start {
-    static SdkServer server;
-
-    /** The SDK's server stand-in runs on this machine before the app starts (manifest meta-data SERVER_URL). */
-    @BeforeClass
-    public static void server() throws Exception {
-        server = SdkServer.start(SdkServer.DEFAULT_PORT);
-        SdkServer.installTrust();
-    }
-
-    @AfterClass
-    public static void stop() {
-        server.stop();
-    }
-
+public class Start extends AppTestBase {
     @Test
     public void launch() throws Exception {
-        Activity shown = launchOnce(1);
+        if (Boolean.getBoolean("grant")) {
+            // As the user would in the system settings: notification access and drawing over other apps.
+            Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",
+                    new ComponentName(RuntimeEnvironment.getApplication(), NotificationChangeListenerService.class).flattenToString());
+            ShadowSettings.setCanDrawOverlays(true);
+        }
+        Activity shown = launchOnce();
+        print(shown, 1);
+        String tap = System.getProperty("tap");
+        if (tap != null && tap(shown, tap)) {
+            shown = follow(shown);
+            print(shown, 2);
+        }
         if (Boolean.getBoolean("again")) {
             shown.finish();
-            launchOnce(2);
+            print(launchOnce(), 3);
         }
     }
 
     /** Launches the launcher activity, then each activity it starts, until the app settles. */
-    static Activity launchOnce(int n) throws Exception {
+    public static Activity launchOnce() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = null;
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("Launch: " + type.getSimpleName());
+        return follow(Robolectric.buildActivity(type, intent).setup().get());
+    }
+
+    /** Follows the activities that the shown one starts, as the system would. */
+    public static Activity follow(Activity activity) throws Exception {
+        Intent intent = settle(activity);
         for (int step = 0; intent != null && step < 10; step++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("  -> " + type.getSimpleName() + (intent.getAction() != null ? " (" + intent.getAction() + ")" : ""));
             activity = Robolectric.buildActivity(type, intent).setup().get();
             intent = settle(activity);
         }
-        print(activity, n);
         return activity;
+    }
+
+    /** Taps the shown view that displays the given text, as a user would; answers whether there was one. */
+    public static boolean tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        return view != null && view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equalsIgnoreCase(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper and background work for a while; answers the next activity started, if any. */
@@ -89,7 +108,7 @@ public class Start {
 
     static void print(Activity activity, int n) throws Exception {
         View root = activity.getWindow().getDecorView();
-        System.out.println("Launch " + n + ": " + activity.getClass().getSimpleName());
+        System.out.println("Screen " + n + ": " + activity.getClass().getSimpleName());
         texts(root);
         int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.service.notification.StatusBarNotification
 import com.ralvenix.framework.controller.Controller
-import com.ralvenix.framework.di.extentions.inject
+import com.ralvenix.framework.di.extentions.get
 import com.ralvenix.framework.utils.log.DebugLog
 import com.ralvenix.notification_listen.db.model.NotificationGroupModel
 import com.ralvenix.notification_listen.db.model.NotificationModel
@@ -32,9 +32,10 @@ import java.util.concurrent.ConcurrentHashMap
 object NotificationChangeController : Controller {
     private const val TAG = "qa_NotificationChange"
 
-    private val context: Context by inject()
-    private val notificationRepository: NotificationRepository by inject()
-    private val groupRepository: NotificationGroupRepository by inject()
+    // Taken at each start (initialize), so a new application never sees the previous one's database.
+    private lateinit var context: Context
+    private lateinit var notificationRepository: NotificationRepository
+    private lateinit var groupRepository: NotificationGroupRepository
 
     private val compositeDisposable = CompositeDisposable()
     private val replyMap = ConcurrentHashMap<String, Pair<StatusBarNotificationInfo, Notification.Action>>()
@@ -52,6 +53,9 @@ object NotificationChangeController : Controller {
     val imageParentPath: String get() = File(rootPath, "image").absolutePath
 
     override fun initialize() {
+        context = get()
+        notificationRepository = get()
+        groupRepository = get()
         compositeDisposable.add(groupRepository.observerByHidden(true)
             .subscribe({ list -> hiddenGroups = list.map { it.uniqueKey }.toSet() }, { DebugLog.exception(it) }))
         compositeDisposable.add(groupRepository.observerByMute(true)
@@ -89,8 +93,9 @@ object NotificationChangeController : Controller {
             .getStatusBarNotificationInfo(context, statusBarNotification)
             .filter { !it.ignore && (it.text + it.title).isNotBlank() }
         if (infos.isEmpty()) return
+        // One store at a time: a conversation's unread count is read, then written.
         compositeDisposable.add(Completable.fromAction { infos.forEach(::store) }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .subscribe({}, { DebugLog.exception(it) }))
     }
 

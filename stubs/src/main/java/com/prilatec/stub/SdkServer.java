@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad SDK's server (not served): a small HTTPS server on loopback. It answers the
- * app-key check, the preload priority list, the zone serving lists and the Coupang product feed
+ * app-key check, the preload priority list, the zone serving lists (a zone given as a string is
+ * served as the zone it names), the test tool's ARPM areas and figures and the Coupang product feed
  * from its data file (sdk-server.json beside this class), serves the product images, and records
  * the event-log POSTs and impression pings. Its TLS key (sdk-server.p12) and the matching trust
  * store (sdk-trust.p12) are made by the build with keytool.
@@ -163,9 +164,24 @@ public class SdkServer {
                 }
                 case "/api/zoneInfo.php": {
                     JsonElement zone = member("zones", q.get("zoneid"));
+                    if (zone != null && zone.isJsonPrimitive()) zone = member("zones", zone.getAsString());
                     JsonObject noads = new JsonObject();
                     noads.addProperty("ads", "noads");
                     json(ex, zone == null ? noads : zone);
+                    break;
+                }
+                case "/api/bidmadArpmArea.php": {
+                    JsonElement areas = member("arpmAreas", q.get("sid"));
+                    JsonObject zones = new JsonObject();
+                    zones.add("zones", areas == null ? new JsonArray() : areas);
+                    json(ex, status("200", zones));
+                    break;
+                }
+                case "/api/bidmadArpmInfo.php": {
+                    JsonElement info = member("arpmInfo", q.get("aidx"));
+                    JsonObject answer = info == null ? new JsonObject() : info.getAsJsonObject().deepCopy();
+                    answer.addProperty("status", info == null ? "404" : "200");
+                    json(ex, answer);
                     break;
                 }
                 case "/api/log.php": {

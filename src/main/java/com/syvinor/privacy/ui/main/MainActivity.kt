@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.navigation.NavOptions
+import com.ralvenix.notification_listen.notification.NotificationMaker
 import com.ralvenix.billing.preference.BillingPreference
 import com.syvinor.privacy.R
 import com.syvinor.privacy.databinding.ActivityMainBinding
@@ -45,6 +47,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             val ad = advertisementRepository.popAdvertisement().view
             (ad?.parent as? ViewGroup)?.removeView(ad)
             viewDataBinding.adViewArea.addView(ad)
+        }
+        // A tap on the app's replacement notification (NotificationMaker) opens its conversation.
+        if (intent?.action == NotificationMaker.Actions.ShowDetailPage.name) {
+            navController.navigate(R.id.message, bundleOf("unique_key" to intent.getStringExtra(NotificationMaker.BUNDLE_KEY)),
+                NavOptions.Builder().setPopUpTo(R.id.message, true).build())
         }
     }
 

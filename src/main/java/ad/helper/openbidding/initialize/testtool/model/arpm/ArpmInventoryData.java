@@ -17,7 +17,7 @@ public class ArpmInventoryData {
     private String total_ecpm;
     private String total_rev;
     /**
-     * The int fields come from change_info. The parser never fills impvalue, so it stays 0.
+     * The int fields come from change_info.
      */
     private int imp;
     private int impvalue;

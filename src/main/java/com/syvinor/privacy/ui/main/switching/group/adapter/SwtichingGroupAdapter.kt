@@ -55,7 +55,7 @@ class SwtichingGroupAdapter(owner: LifecycleOwner, val viewModel: SwitchingGroup
             with (binding) {
                 // setVariable returns false when the layout does not declare that variable.
                 setVariable(BR.model, item)
-                setVariable(BR.viewModel, viewModel)
+                setVariable(BR.viewModel, this@ViewHolder.viewModel)
             }
         }
     }

@@ -32,6 +32,9 @@ class PaidFragment : BaseFragment<FragmentMainSwtichingPaidBinding, PaidViewMode
     }
 
     override fun bindViewModel() {
+        // The store's subscription page, where the user cancels or changes the subscription.
+        viewDataBinding.root.findViewById<android.view.View>(com.syvinor.privacy.R.id.button_manage_subscription)
+            ?.setOnClickListener { mViewModel.inActive() }
         // loadText needs a Context; if the fragment is detached, every text keeps its empty
         // initial value.
         context?.let {

@@ -1,0 +1,46 @@
+package com.syvinor.privacy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.provider.Settings;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvenix.notification_listen.service.NotificationChangeListenerService;
+import com.syvinor.privacy.AppTestBase;
+import com.syvinor.privacy.R;
+import com.syvinor.privacy.Start;
+import com.syvinor.privacy.data.preference.AppPreference;
+import com.syvinor.privacy.ui.guide.GuideActivity;
+import com.syvinor.privacy.ui.main.MainActivity;
+import com.syvinor.privacy.ui.tutorial.TutorialActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * The app's launch path: the first run reaches the tutorial; its button opens Main, which asks for
+ * notification access through the guide; once access is there, a launch opens Main on the conversations.
+ */
+public class LaunchTest extends AppTestBase {
+
+    @Test
+    public void firstRunTutorialThenGuideThenMainOnConversations() throws Exception {
+        Activity first = Start.launchOnce();
+        assertTrue(first instanceof TutorialActivity);
+        assertTrue(Start.tap(first, first.getString(R.string.start)));
+        assertTrue(Start.follow(first) instanceof GuideActivity);
+        assertFalse(AppPreference.INSTANCE.isTutorialEnabled());
+
+        Settings.Secure.putString(first.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(first, NotificationChangeListenerService.class).flattenToString());
+        ShadowSettings.setCanDrawOverlays(true);
+        Activity again = Start.launchOnce();
+        assertTrue(again instanceof MainActivity);
+        assertEquals(R.id.message, ((BottomNavigationView) again.findViewById(R.id.bottom_navigation_view)).getSelectedItemId());
+        assertEquals(R.id.message, ((MainActivity) again).getNavController().getCurrentDestination().getId());
+    }
+}
