@@ -57,6 +57,7 @@ public class AdViewModule extends BaseAdLayout {
     private boolean isFirstShown = true;
 
     private com.prilatec.sdk.adview.AdViewModule bidmadAdView = null;
+    private DataParsingTask parsingTask;
     private int bidmadAdViewId;
 
 
@@ -151,6 +152,7 @@ public class AdViewModule extends BaseAdLayout {
 
         mAdinfo.setObhversion(Constant.getSDKVersion());
 
+        adView.labelInfo = adView.mArpmLabel.labelInfoParsing(parsingTask.mJsonObj);
         adView.load(mAdinfo, list);
 
         addView(adView);
@@ -214,7 +216,7 @@ public class AdViewModule extends BaseAdLayout {
         mAdinfo.setCountry(info.getCountry().toUpperCase());
 
         // The callback reads the first entry, so at least one entry is expected.
-        DataParsingTask parsingTask = new DataParsingTask(ADS.ADTYPE.TYPE_BANNER.getName(), mAdinfo, context, new DataParsingTask.DataParsingTaskCallback() {
+        parsingTask = new DataParsingTask(ADS.ADTYPE.TYPE_BANNER.getName(), mAdinfo, context, new DataParsingTask.DataParsingTaskCallback() {
             @Override
             public void complete(List<AdEntry> adEntryList) {
                 boolean hasSDK = adEntryList.get(0).getAdtype().equals("ce56da00-1a18-11e9-9ed2-02c31b446301") || adEntryList.get(0).getAdtype().equals("e2678be7-2fbf-11ec-8e02-021baddf8c08");

@@ -30,6 +30,7 @@ public class InterstitialModule extends BaseAdLayout {
 
     private InterstitialGoogleAdMob AdNetworkGoogleAdMob = null;
     private com.prilatec.sdk.interstitial.InterstitialModule mBidmadInterstitial;
+    private DataParsingTask task;
 
     private DeviceInfo info;
     private InterstitialListener InterstitialListener = null;
@@ -132,6 +133,7 @@ public class InterstitialModule extends BaseAdLayout {
             }
         });
         mAdinfo.setObhversion(Constant.getSDKVersion());
+        mBidmadInterstitial.labelInfo = mBidmadInterstitial.mArpmLabel.labelInfoParsing(task.mJsonObj);
         mBidmadInterstitial.load(mAdinfo, adList);
     }
 
@@ -140,7 +142,7 @@ public class InterstitialModule extends BaseAdLayout {
         // Reset so show() cannot route to an AdMob ad from an earlier request.
         nSuccesCode = "-1";
 
-        DataParsingTask task = new DataParsingTask(ADS.ADTYPE.TYPE_INTERSTITIAL.getName(), mAdinfo, context, new DataParsingTask.DataParsingTaskCallback() {
+        task = new DataParsingTask(ADS.ADTYPE.TYPE_INTERSTITIAL.getName(), mAdinfo, context, new DataParsingTask.DataParsingTaskCallback() {
             @Override
             public void complete(List<AdEntry> adList) {
 

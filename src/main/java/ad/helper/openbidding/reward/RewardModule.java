@@ -41,6 +41,7 @@ public class RewardModule extends BaseAdLayout {
     protected String loadStatus = ADS.LOADSTATUS.IDLE.getName();
 
     private com.prilatec.sdk.reward.RewardModule mBidmadReward = null;
+    private DataParsingTask dataTask;
 
     private RewardGoogleAdMob AdnetworkGoogleAdMob = null;
 
@@ -79,7 +80,7 @@ public class RewardModule extends BaseAdLayout {
         mAdinfo.setCountry(info.getCountry().toUpperCase());
         // Reset so that show() cannot reach an earlier Google ad while the new request runs.
         nSuccesCode = "-1";
-        DataParsingTask dataTask = new DataParsingTask(ADS.ADTYPE.TYPE_REWARD.getName(), mAdinfo, context, new DataParsingTask.DataParsingTaskCallback() {
+        dataTask = new DataParsingTask(ADS.ADTYPE.TYPE_REWARD.getName(), mAdinfo, context, new DataParsingTask.DataParsingTaskCallback() {
 
             @Override
             public void complete(List<AdEntry> arrayList) {
@@ -188,6 +189,7 @@ public class RewardModule extends BaseAdLayout {
         });
 
         mAdinfo.setObhversion(Constant.getSDKVersion());
+        mBidmadReward.labelInfo = mBidmadReward.mArpmLabel.labelInfoParsing(dataTask.mJsonObj);
         mBidmadReward.load(mAdinfo, arrayList);
     }
 

@@ -41,7 +41,7 @@ public class AdViewModule extends BaseAdLayout {
     public AdEntry mAdinfo;
     public List<AdEntry> mAdList;
 
-    public ARPMLabel mArpmLabel;
+    public ARPMLabel mArpmLabel = new ARPMLabel();
 
     public ARPMEntry labelInfo;
 
@@ -269,6 +269,7 @@ public class AdViewModule extends BaseAdLayout {
             }
 
             ConnectionUtil.send_Log(getContext(), ADS.ADTYPE.TYPE_BANNER.getName(), ADS.LOGTYPE.TYPE_LOAD.getName(), entry);
+            mArpmLabel.labelInBanner(labelInfo, this, entry.getAdtype());
 
             if (AdViewListener != null) {
                 AdViewListener.onLoadAd();

@@ -41,7 +41,7 @@ public class InterstitialModule extends BaseAdLayout
 	public String _FillRate = "";
 	public CrossCallListener CrossCallListener = null;
 	public ARPMEntry labelInfo;
-	public ARPMLabel mArpmLabel;
+	public ARPMLabel mArpmLabel = new ARPMLabel();
 	public AdEntry mAdinfo;
 	public String directNo;
 	/**
@@ -222,6 +222,7 @@ public class InterstitialModule extends BaseAdLayout
 	{
 		_FillRate = "";
 
+		mArpmLabel.labelInInterstitial(labelInfo, this, mAdinfo.getAdtype());
 		if(AdNetworkAdapter != null)
 			AdNetworkAdapter.showAd();
 

@@ -35,6 +35,7 @@ public class RewardModule extends BaseAdLayout {
     public CrossCallListener CrossCallListener = null;
     public String loadStatus = ADS.LOADSTATUS.IDLE.getName();
     public ARPMEntry labelInfo;
+    public ARPMLabel mArpmLabel = new ARPMLabel();
 
     @Deprecated
     public RewardModule(Context context) {
@@ -294,6 +295,7 @@ public class RewardModule extends BaseAdLayout {
     }
 
     public void show() {
+        mArpmLabel.labelInReward(labelInfo, this, mAdinfo.getAdtype());
         if (AdNetworkAdapter != null) {
             AdNetworkAdapter.showAd();
         }

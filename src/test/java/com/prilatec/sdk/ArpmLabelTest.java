@@ -1,0 +1,41 @@
+package com.prilatec.sdk;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import ad.helper.openbidding.adview.BidmadBannerAd;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import com.prilatec.sdk.adview.AdViewListener;
+import com.prilatec.sdk.arpm.ARPMActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Issue 12: a banner on a zone whose label service says so carries the ARPM label; a tap opens the stats screen. */
+public class ArpmLabelTest extends SdkTestBase {
+
+    @Test public void bannerShowsLabelThatOpensStats() throws Exception {
+        assertTrue(init(KEY, false));
+        BidmadBannerAd banner = new BidmadBannerAd(activity, "local-banner-arpm");
+        FrameLayout box = new FrameLayout(activity);
+        activity.setContentView(box);
+        box.addView(banner.getView());
+        banner.setListener(listener(AdViewListener.class, "banner."));
+        banner.load();
+        hear("banner.onLoadAd");
+        View label = banner.getView().findViewById(R.id.iv_adop_handler);
+        assertNotNull("no ARPM label over the banner", label);
+        long t = SystemClock.uptimeMillis();
+        label.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        label.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        Intent open = shadowOf((Application) activity.getApplicationContext()).getNextStartedActivity();
+        assertEquals(ARPMActivity.class.getName(), open.getComponent().getClassName());
+        ARPMActivity stats = Robolectric.buildActivity(ARPMActivity.class, open).setup().get();
+        assertTrue(texts(stats.getWindow().getDecorView()).contains("$2.10"));
+        banner.onPause();
+    }
+}
