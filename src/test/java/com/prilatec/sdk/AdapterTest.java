@@ -68,6 +68,43 @@ public class AdapterTest extends SdkTestBase {
         assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 
+    @Test public void networkInitFailureFailsTheEntry() throws Exception {
+        assertTrue(init(KEY, false));
+        // Pangle refuses an empty app id at init: the entry fails instead of hanging the waterfall
+        assertEquals("", run("Reward", entry(PANGLE, "", "test-slot"), false));
+    }
+
+    @Test public void coupangReportCarriesOnlyTheCheckedProduct() throws Exception {
+        assertTrue(init(KEY, false));
+        InterstitialModule m = new InterstitialModule(activity);
+        m.setInterstitialListener(listener(InterstitialListener.class, ""));
+        AdEntry e = entry(COUPANG, "coupang|local-sub|0|5", "");
+        m.load(e, new ArrayList<>(Arrays.asList(e)));
+        hear("onLoadAd");
+        m.show();
+        android.app.Activity ad = org.robolectric.Robolectric.buildActivity(com.prilatec.sdk.adapter.coupang.view.InterstitialCoupangActivity.class,
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+        reportIcon(ad.getWindow().getDecorView()).performClick();
+        android.app.Dialog report = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) report.findViewById(com.prilatec.sdk.adapter.coupang.R.id.cb_report_dialog_two)).setChecked(true);
+        report.findViewById(com.prilatec.sdk.adapter.coupang.R.id.tv_report_dialog_move_to_url).performClick();
+        String page = org.robolectric.Shadows.shadowOf(ad).getNextStartedActivity().getDataString();
+        // the second product only, as product1, its landing id Base64-encoded as the report page takes it
+        String second = android.util.Base64.encodeToString("local-product-2".getBytes(), android.util.Base64.NO_WRAP);
+        assertEquals("https://reports.adsdk.example/app-report/index.html?product1=" + second, page.trim());
+    }
+
+    static View reportIcon(View v) {
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null
+                && org.robolectric.Shadows.shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId() == com.prilatec.sdk.R.drawable.info_outline_black_24dp) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = reportIcon(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     /** Loads one entry through the inner module of format; with fill also shows and closes. Returns "" or what went wrong. */
     String run(String format, AdEntry e, boolean fill) throws Exception {
         ev.clear();

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import com.prilatec.sdk.reward.RewardListener;
 import com.prilatec.sdk.reward.RewardModule;
 import com.prilatec.sdk.userinfo.consent.Consent;
+import com.prilatec.sdk.userinfo.consent.GoogleGDPRConsent;
+import com.prilatec.sdk.userinfo.consent.GoogleGDPRListener;
 import com.vungle.warren.Vungle;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ import java.util.Arrays;
 import java.util.concurrent.Executors;
 import org.junit.Test;
 
-/** Issue 12: the local GDPR flag drops the ADID and reaches the adapters. */
+/** Issue 12: the local GDPR flag drops the ADID and reaches the adapters; Google's form runs through UMP. */
 public class ConsentTest extends SdkTestBase {
 
     @Test public void consentFlagDropsAdidAndReachesAdapters() throws Exception {
@@ -28,6 +30,22 @@ public class ConsentTest extends SdkTestBase {
         assertEquals(Vungle.Consent.OPTED_OUT, vungleConsent());
         consent.setGdprConsent(true);
         assertEquals(Vungle.Consent.OPTED_IN, vungleConsent());
+    }
+
+    @Test public void googleConsentFormRunsThroughUmp() throws Exception {
+        GoogleGDPRConsent google = new GoogleGDPRConsent(activity);
+        google.setListener(listener(GoogleGDPRListener.class, ""));
+        google.requestConsentInfoUpdate();
+        hear("onConsentInfoUpdateSuccess");
+        assertEquals("UMP's REQUIRED in the SDK's numbering", GoogleGDPRConsent.ConsentStatus.REQUIRED, google.getConsentStatus());
+        google.loadForm();
+        hear("onConsentFormLoadSuccess");
+        google.showForm();
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        hear("onConsentFormDismissed");
+        assertEquals(GoogleGDPRConsent.ConsentStatus.OBTAINED, google.getConsentStatus());
+        assertEquals("no local answer yet: the local flag becomes NO", Consent.GDPRConsentStatus.NO, new Consent(activity).getGdprConsent());
     }
 
     /** Loads a Vungle reward ad and returns the consent the adapter handed to Vungle. */

@@ -54,6 +54,7 @@ public class NativeAdModule extends FrameLayout {
     public AdEntry mAdinfo;
     public String sHouseTitleText, sHouseBodyText, sHouseButtonText;
     public boolean isEnded = false;
+    public boolean isPaused = false;
     public CustomNativeAdLayout mContainerLayout;
     public int mMainImageID, mIconID, mTextID, mTitleID, mActionID, mDetailLayoutID;
     public ImageView mMainImage, mIconView;
@@ -502,6 +503,14 @@ public class NativeAdModule extends FrameLayout {
             mImageView.setImageResource(getHouseMainImage());
         }
 
+        // The developer's layout alone is shown in the module, as an adapter shows it on success.
+        removeNativeAdView();
+        if (mDetailLayout != null) {
+            if (mDetailLayout.getParent() != null)
+                ((ViewGroup) mDetailLayout.getParent()).removeView(mDetailLayout);
+            addView(mDetailLayout);
+        }
+
         LogUtil.write_Log("", "getAdCallToAction() : " + getAdCallToAction());
 
         if (getAdCallToAction() != null) {
@@ -554,13 +563,16 @@ public class NativeAdModule extends FrameLayout {
                 // The adapter is destroyed as well as paused, so onResume needs a full load.
                 AdNetworkAdapter.onPause();
                 AdNetworkAdapter.onDestroy();
+                isPaused = true;
             }
         }
     }
 
     public void onResume() {
-        if (getContext() != null) {
-            // Every resume starts a new load, including a new ADID lookup and data request.
+        // Only a resume after onPause destroyed the adapter starts a new load, including a new
+        // ADID lookup and data request.
+        if (getContext() != null && isPaused) {
+            isPaused = false;
             load();
         }
     }
