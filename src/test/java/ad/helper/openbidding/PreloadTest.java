@@ -14,8 +14,6 @@ import org.junit.Test;
 public class PreloadTest extends SdkTestBase {
 
     @Test public void preloadedModulesAreTakenByTheAds() throws Exception {
-        AdPrecedency.preloadedReward.clear();
-        AdPrecedency.preloadedInterstitial.clear();
         assertTrue(init(KEY2, true));
         assertTrue(waitFor(() -> AdPrecedency.preloadedReward.containsKey("local-reward") && AdPrecedency.preloadedInterstitial.containsKey("local-interstitial"), 10000));
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /api/priorityInfo.php?sid=" + KEY2)));

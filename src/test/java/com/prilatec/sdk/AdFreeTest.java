@@ -34,7 +34,7 @@ public class AdFreeTest extends SdkTestBase {
         banner.setAdViewListener(listener(AdViewListener.class, "banner."));
         banner.load(coupang, new ArrayList<>(Arrays.asList(coupang)));
         hear("banner.onLoadAd");
-        View v = find(banner, "Stand-in product one");
+        View v = find(banner, t -> t instanceof TextView && ((TextView) t).getText().toString().startsWith("Stand-in product one"));
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         long before = System.currentTimeMillis();
         v.performClick();
@@ -50,15 +50,5 @@ public class AdFreeTest extends SdkTestBase {
         reward.load();
         hear("reward.onLoadFailAd");
         assertFalse(server.requests().subList(zoneRequests, server.requests().size()).stream().anyMatch(r -> r.contains("zoneInfo")));
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 }

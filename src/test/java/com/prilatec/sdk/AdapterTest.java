@@ -84,7 +84,8 @@ public class AdapterTest extends SdkTestBase {
         m.show();
         android.app.Activity ad = org.robolectric.Robolectric.buildActivity(com.prilatec.sdk.adapter.coupang.view.InterstitialCoupangActivity.class,
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
-        reportIcon(ad.getWindow().getDecorView()).performClick();
+        find(ad.getWindow().getDecorView(), v -> v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null
+                && org.robolectric.Shadows.shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId() == com.prilatec.sdk.R.drawable.info_outline_black_24dp).performClick();
         android.app.Dialog report = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.CheckBox) report.findViewById(com.prilatec.sdk.adapter.coupang.R.id.cb_report_dialog_two)).setChecked(true);
         report.findViewById(com.prilatec.sdk.adapter.coupang.R.id.tv_report_dialog_move_to_url).performClick();
@@ -92,17 +93,6 @@ public class AdapterTest extends SdkTestBase {
         // the second product only, as product1, its landing id Base64-encoded as the report page takes it
         String second = android.util.Base64.encodeToString("local-product-2".getBytes(), android.util.Base64.NO_WRAP);
         assertEquals("https://reports.adsdk.example/app-report/index.html?product1=" + second, page.trim());
-    }
-
-    static View reportIcon(View v) {
-        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null
-                && org.robolectric.Shadows.shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId() == com.prilatec.sdk.R.drawable.info_outline_black_24dp) return v;
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = reportIcon(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 
     /** Loads one entry through the inner module of format; with fill also shows and closes. Returns "" or what went wrong. */

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
-import com.prilatec.sdk.adview.AdViewListener;
 import com.prilatec.sdk.arpm.ARPMActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,14 +17,7 @@ import org.robolectric.Robolectric;
 public class ArpmLabelTest extends SdkTestBase {
 
     @Test public void bannerShowsLabelThatOpensStats() throws Exception {
-        assertTrue(init(KEY, false));
-        BidmadBannerAd banner = new BidmadBannerAd(activity, "local-banner-arpm");
-        FrameLayout box = new FrameLayout(activity);
-        activity.setContentView(box);
-        box.addView(banner.getView());
-        banner.setListener(listener(AdViewListener.class, "banner."));
-        banner.load();
-        hear("banner.onLoadAd");
+        BidmadBannerAd banner = loadedBanner("local-banner-arpm");
         View label = banner.getView().findViewById(R.id.iv_adop_handler);
         assertNotNull("no ARPM label over the banner", label);
         long t = SystemClock.uptimeMillis();

@@ -37,6 +37,9 @@ public abstract class SdkTestBase {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.syvinor.privacy.com.squareup.picasso");
         screen = Robolectric.buildActivity(Activity.class).setup();
         activity = screen.get();
+        // preloaded ads stay in static maps from one test to the next; each test starts without them
+        ad.helper.openbidding.initialize.preload.AdPrecedency.preloadedReward.clear();
+        ad.helper.openbidding.initialize.preload.AdPrecedency.preloadedInterstitial.clear();
     }
 
     @After public void down() {
@@ -89,6 +92,30 @@ public abstract class SdkTestBase {
             ev.add(tag + m.getName() + (a != null && a.length == 1 && a[0] instanceof Boolean ? " " + a[0] : ""));
             return null;
         });
+    }
+
+    /** After init with KEY, a banner of zone on the screen, loaded; its listener's calls are heard as "banner.*". */
+    public ad.helper.openbidding.adview.BidmadBannerAd loadedBanner(String zone) throws Exception {
+        org.junit.Assert.assertTrue(init(KEY, false));
+        ad.helper.openbidding.adview.BidmadBannerAd banner = new ad.helper.openbidding.adview.BidmadBannerAd(activity, zone);
+        android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        activity.setContentView(box);
+        box.addView(banner.getView());
+        banner.setListener(listener(com.prilatec.sdk.adview.AdViewListener.class, "banner."));
+        banner.load();
+        hear("banner.onLoadAd");
+        return banner;
+    }
+
+    /** The first view under v (depth first) that matches. */
+    public static android.view.View find(android.view.View v, java.util.function.Predicate<android.view.View> ok) {
+        if (ok.test(v)) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), ok);
+                if (f != null) return f;
+            }
+        return null;
     }
 
     /** Every text shown under v. */

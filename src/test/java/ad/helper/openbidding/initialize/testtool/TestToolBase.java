@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import com.prilatec.sdk.SdkTestBase;
-import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 
 /** Test tool set-up: init with the key whose auth answer turns the tool on (the server stand-in serves its zones and ARPM answers). */
@@ -25,16 +23,5 @@ public abstract class TestToolBase extends SdkTestBase {
         Intent i = shadowOf(activity.getApplication()).getNextStartedActivity();
         org.junit.Assert.assertEquals(type.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(type, i).setup().get();
-    }
-
-    /** The first view under v (depth first) that matches. */
-    protected static View find(View v, Predicate<View> ok) {
-        if (ok.test(v)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), ok);
-                if (f != null) return f;
-            }
-        return null;
     }
 }
