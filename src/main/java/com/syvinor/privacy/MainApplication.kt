@@ -54,8 +54,9 @@ class MainApplication : AbstractApplication(), Configuration.Provider {
 
     override val testMode: Boolean get() = false
 
-    // WorkManager (time and billing checks) starts on demand with this when no startup provider ran.
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+    // WorkManager (time and billing checks) starts on demand with this when no startup provider ran. Naming the
+    // default process lets the work run in this process where ApplicationInfo.processName is not set.
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     override fun onCreate() {
         // Assigned before super.onCreate() so code reached from it can already read instance.

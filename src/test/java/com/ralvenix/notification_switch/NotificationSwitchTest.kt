@@ -31,13 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
-import com.ralvenix.notification_switch.worker.ServerTimeCheckWorker
 import java.util.Calendar
-import java.util.UUID
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /** Switch rules applied to captured notifications (as the listener service asks the controller), the tap's routing, and the trial clock. */
@@ -122,13 +116,13 @@ class NotificationSwitchTest : AppTestBase() {
         assertTrue(TimeCheckController.isAvaliable())
     }
 
-    /** The worker as WorkManager runs it: the time comes from the server's Date header (the manifest's TIME_SERVER_URL). */
+    /** The time check as the app enqueues it: WorkManager runs it in this process and it keeps the server's Date header (the manifest's TIME_SERVER_URL). */
     @Test
-    fun serverTimeCheckWorkerKeepsTheServersTime() {
+    fun serverTimeCheckRunsThroughWorkManager() {
         SwitchPreference.serverTime = 0
-        val params = WorkerParameters::class.java.constructors.single().newInstance(UUID.randomUUID(), Data.EMPTY, emptyList<String>(),
-            WorkerParameters.RuntimeExtras(), 0, Executors.newSingleThreadExecutor(), null, null, null, null) as WorkerParameters
-        assertEquals(ListenableWorker.Result.success(), ServerTimeCheckWorker(app, params).doWork())
+        validatedNetwork()
+        TimeCheckController.immediatelyExcute(app)
+        for (i in 0 until 300) if (SwitchPreference.serverTime == 0L) idle(100)
         assertTrue(server.requests().contains("HEAD /"))
         assertTrue(SwitchPreference.serverTime in System.currentTimeMillis() - 60_000..System.currentTimeMillis())
     }

@@ -2,7 +2,12 @@ package com.syvinor.privacy;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.prilatec.stub.SdkServer;
 
@@ -12,14 +17,17 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
  * Tests of the app as it starts from its manifest (MainApplication): the SDK server stand-in runs on this
- * machine, JDK TLS is used (Conscrypt off), and Koin, which is global, is stopped after each test.
+ * machine, JDK TLS is used (Conscrypt off), and Koin and WorkManager, which are global, are stopped after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -39,8 +47,23 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws ReflectiveOperationException {
         GlobalContext.INSTANCE.stop();
+        // WorkManager keeps its instance in statics: each test's app starts its own, as each process would.
+        WorkManagerImpl.setDelegate(null);
+        Trackers.setInstance(null);
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** As a device online: the host's default network has internet and is validated (work with a network constraint runs). */
+    protected static void validatedNetwork() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Runs the main looper for the given time while background (Rx, Room) work goes on. */

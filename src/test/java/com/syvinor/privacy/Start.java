@@ -36,6 +36,7 @@ import java.time.Duration;
 public class Start extends AppTestBase {
     @Test
     public void launch() throws Exception {
+        validatedNetwork();
         if (Boolean.getBoolean("grant")) {
             // As the user would in the system settings: notification access and drawing over other apps.
             Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "enabled_notification_listeners",

@@ -16,6 +16,7 @@ import com.syvinor.privacy.R
 import com.syvinor.privacy.data.preference.AppPreference
 import com.syvinor.privacy.ui.main.MainActivity
 import com.syvinor.privacy.ui.main.switching.add.SwitchingAddViewModel
+import com.syvinor.privacy.ui.main.switching.add.select.dialog.message.SelectMeaageProfileBottomDialog
 import com.syvinor.privacy.ui.main.switching.add.edit.SwitchingEditViewModel
 import com.syvinor.privacy.ui.main.switching.group.SwitchingGroupFragment
 import com.syvinor.privacy.ui.main.switching.group.guide.SwitchingGuideFragment
@@ -70,16 +71,19 @@ class SwitchingScreensTest : AppTestBase() {
 
     @Test
     fun addSavesEditUpdatesByIdAndDeleteRemoves() {
-        switchingTab()
+        val activity = switchingTab()
         GlobalContext.get().get<NotificationGroupDao>().insert(NotificationGroupModel("g1", "com.whatsapp", "Alice", "hi", "", "", 0, false, false, false, 1L))
             .subscribeOn(Schedulers.io()).blockingAwait()
         val add = GlobalContext.get().get<SwitchingAddViewModel>()
         add.loadGroups()
         for (i in 0 until 50) if (add.groupModels.value == null) idle(100)
         add.selectTarget(add.groupModels.value!!.single())
-        add.messageModel.title.value = "Weather"
         add.messageModel.textList.value = listOf("Sunny", " ")
-        add.setMessageGroup()
+        SelectMeaageProfileBottomDialog(add).show(activity.supportFragmentManager, "profile")
+        idle(300)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("profile") as SelectMeaageProfileBottomDialog
+        sheet.requireView().findViewById<android.widget.EditText>(R.id.edit_text)!!.setText("Weather")
+        sheet.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.save, 0)
         add.selectScreenType(SwitchingScreenType.Error)
         idle(200)
         assertEquals(true, add.buttonEnabled.value)

@@ -32,6 +32,7 @@ class SelectMeaageProfileBottomDialog(mViewModel: SwitchingAddViewModel) : BaseB
                         when {
                             else -> {
                                 mViewModel.messageModel.textList.value = adapter.items
+                                mViewModel.messageModel.title.value = editText.text.toString()
                                 mViewModel.setMessageGroup()
                                 this@SelectMeaageProfileBottomDialog.dismiss()
                             }
