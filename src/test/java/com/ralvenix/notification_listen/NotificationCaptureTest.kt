@@ -113,7 +113,9 @@ class NotificationCaptureTest : AppTestBase() {
         assertTrue(shown(post("on", "kept")))
 
         ChangeListenPreference.notificationEnabled = false
-        assertFalse(shown(post("off", "replaced")))
+        val off = post("off", "replaced")
+        assertFalse(shown(off))
+        service.onNotificationRemoved(off) // as the system reports the original this listener cancelled
         val replacement = shadowOf(manager).getNotification(NotificationChangeListenerService.NOTIFICATION_ID)
         assertEquals("replaced", replacement.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }

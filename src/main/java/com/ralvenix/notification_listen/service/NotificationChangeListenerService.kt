@@ -70,9 +70,9 @@ class NotificationChangeListenerService : NotificationListenerService() {
         }
 
 
-        if (NotificationMaker.isLastNotification(statusBarNotification.packageName)) {
+        if (NotificationMaker.isLastNotification(packageName)) {
             NotificationManagerCompat.from(applicationContext).cancel(NOTIFICATION_ID)
-        } else if (SwitchNotificationMaker.isLastNotification(statusBarNotification.packageName)) {
+        } else if (SwitchNotificationMaker.isLastNotification(packageName)) {
             NotificationManagerCompat.from(applicationContext).cancel(1001)
         }
     }
@@ -126,9 +126,6 @@ class NotificationChangeListenerService : NotificationListenerService() {
 
         // 부가적으로 나오는 알림 제거 로직입니다.
         var isCancel = false
-        // Posted after the original is cancelled: the cancel helper removes the last switch
-        // notification of the same package.
-        var switchNotification: Notification? = null
 
         // 1. 스위치 알림
         // 알림 취소 및 새로운 알림 삽입
@@ -138,7 +135,7 @@ class NotificationChangeListenerService : NotificationListenerService() {
                     val notification = switchController.getNotification(applicationContext, it)
 
                     if (notification != null) {
-                        switchNotification = notification
+                        showNotification(1001, notification)
                         // Set so the clean-up and mute steps are skipped and the original goes
                         // through the cancel helper below.
                         isCancel = true
@@ -168,7 +165,6 @@ class NotificationChangeListenerService : NotificationListenerService() {
             // Still goes through the helper, which removes the source only for target packages
             // while notificationEnabled is false.
             cancelNotification(statusBarNotification)
-            switchNotification?.let { showNotification(1001, it) }
         } else {
             // 4. 알림 바꾸기
             // 알림 바꾸기
