@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.ralvenix.notification_listen.service.NotificationChangeListenerService;
 
 import org.junit.Test;
@@ -79,6 +81,13 @@ public class Start extends AppTestBase {
     /** Taps the shown view that displays the given text, as a user would; answers whether there was one. */
     public static boolean tap(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
+        // As a user would, swipes a pager (the tutorial's pages) on until a page shows the text.
+        ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        while (view == null && pager != null && pager.getCurrentItem() < pager.getAdapter().getItemCount() - 1) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            view = find(activity.getWindow().getDecorView(), text);
+        }
         return view != null && view.performClick();
     }
 
@@ -100,7 +109,8 @@ public class Start extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) return next;
+            // A screen outside the app (a system settings screen) is shown over it: the path ends there.
+            if (next != null) return next.getComponent() != null ? next : null;
             Thread.sleep(25);
         }
         return null;

@@ -3,10 +3,13 @@ package com.syvinor.privacy.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.provider.Settings;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvenix.notification_listen.service.NotificationChangeListenerService;
@@ -31,8 +34,13 @@ public class LaunchTest extends AppTestBase {
     public void firstRunTutorialThenGuideThenMainOnConversations() throws Exception {
         Activity first = Start.launchOnce();
         assertTrue(first instanceof TutorialActivity);
+        ViewPager2 pages = first.findViewById(R.id.view_pager);
         assertTrue(Start.tap(first, first.getString(R.string.start)));
-        assertTrue(Start.follow(first) instanceof GuideActivity);
+        assertEquals(4, pages.getCurrentItem()); // the button shows on the last page only
+        Activity guide = Start.follow(first);
+        assertTrue(guide instanceof GuideActivity);
+        // The settings screen is shown over the guide, which checks again when the user comes back.
+        assertEquals(new ComponentName(guide, GuideActivity.class), shadowOf(guide).getNextStartedActivity().getComponent());
         assertFalse(AppPreference.INSTANCE.isTutorialEnabled());
 
         Settings.Secure.putString(first.getContentResolver(), "enabled_notification_listeners",

@@ -49,10 +49,10 @@ open class GuideFragment : AbstractFragment<FragmentGuideBinding, GuideViewModel
                     // settings, a new guide starts and checks the permission again.
                     it.startActivities(
                         arrayOf(
-                            floatingPermissionIntent(),
                             Intent(it, GuideActivity::class.java).apply {
                                 action = requireActivity().intent.action
-                            }
+                            },
+                            floatingPermissionIntent()
                         )
                     )
                 } else {
@@ -98,11 +98,11 @@ open class GuideFragment : AbstractFragment<FragmentGuideBinding, GuideViewModel
                     // 알림접근 목록으로 이동
                     it.startActivities(
                         arrayOf(
-                            intent,
                             Intent(it, GuideActivity::class.java).apply {
                                 // Copying the action keeps the relaunched guide on the
                                 // notification-access branch.
-                                action = requireActivity().intent.action }
+                                action = requireActivity().intent.action },
+                            intent
                         )
                     )
                 } else {
