@@ -39,6 +39,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
         navController.addOnDestinationChangedListener { _, destination, _ ->
             supportActionBar?.title = destination.label
             supportActionBar?.setDisplayHomeAsUpEnabled(destination.id !in topLevel)
+            // The image preview hides the action bar (MessageDetailFragment); any other page shows it.
+            if (destination.id != R.id.message_detail_image_preview) supportActionBar?.show()
             viewDataBinding.bottomNavigationView.menu.findItem(destination.id)?.isChecked = true
             applyMessageGroup("", true)
         }
@@ -48,17 +50,22 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), MainNav
             (ad?.parent as? ViewGroup)?.removeView(ad)
             viewDataBinding.adViewArea.addView(ad)
         }
-        // A tap on the app's replacement notification (NotificationMaker) opens its conversation.
-        if (intent?.action == NotificationMaker.Actions.ShowDetailPage.name) {
-            navController.navigate(R.id.message, bundleOf("unique_key" to intent.getStringExtra(NotificationMaker.BUNDLE_KEY)),
-                NavOptions.Builder().setPopUpTo(R.id.message, true).build())
-        }
+        showDetailPage(intent)
     }
 
-    // singleTask: a deep link forwarded by the splash to a running Main arrives here.
+    // singleTask: a deep link or notification tap forwarded by the splash to a running Main arrives here.
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         getNavController().handleDeepLink(intent)
+        showDetailPage(intent)
+    }
+
+    // A tap on the app's replacement notification (NotificationMaker) opens its conversation.
+    private fun showDetailPage(intent: Intent?) {
+        if (intent?.action == NotificationMaker.Actions.ShowDetailPage.name) {
+            getNavController().navigate(R.id.message, bundleOf("unique_key" to intent.getStringExtra(NotificationMaker.BUNDLE_KEY)),
+                NavOptions.Builder().setPopUpTo(R.id.message, true).build())
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean =

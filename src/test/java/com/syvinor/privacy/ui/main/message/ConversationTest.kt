@@ -7,6 +7,8 @@ import android.app.PendingIntent
 import android.app.RemoteInput
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Process
 import android.provider.Settings
@@ -44,6 +46,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 
 /** The conversation screens, from Main after the tutorial, on groups captured by the listener's real path. */
@@ -63,9 +66,10 @@ class ConversationTest : AppTestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES)
     }
 
-    private fun sbn(room: String, title: String, text: String, time: Long, reply: Boolean = false): StatusBarNotification {
+    private fun sbn(room: String, title: String, text: String, time: Long, reply: Boolean = false, picture: Bitmap? = null): StatusBarNotification {
         val b = Notification.Builder(app, "talk").setSmallIcon(android.R.drawable.ic_dialog_info)
             .setContentTitle(title).setContentText(text).setWhen(time)
+        if (picture != null) b.setStyle(Notification.BigPictureStyle().bigPicture(picture))
         if (reply) b.addAction(Notification.Action.Builder(null, "Reply",
             PendingIntent.getBroadcast(app, 1, Intent("talk.REPLY"), PendingIntent.FLAG_MUTABLE))
             .addRemoteInput(RemoteInput.Builder("reply_message").build()).build())
@@ -206,10 +210,29 @@ class ConversationTest : AppTestBase() {
         val service = Robolectric.setupService(NotificationChangeListenerService::class.java)
         service.onNotificationPosted(sbn("room-a", "Alice", "hello", 1_000L)); idle(600)
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)!!).getNotification(1002)
+        val running = main()
         Robolectric.buildActivity(SplashActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup(); idle(1200)
         val forwarded = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, forwarded.component!!.className)
+        running.newIntent(forwarded); idle(600) // singleTask: a running Main gets the tap here
+        assertEquals("room-a", (running.get().page() as MessageDetailFragment).messengerGroupModel.uniqueKey)
         val main = main(forwarded).get(); idle(600)
         assertEquals("room-a", (main.page() as MessageDetailFragment).messengerGroupModel.uniqueKey)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start draws: decoding the picture needs java.io opened (app/pom.xml)
+    fun imagePreviewShowsReadableTitleAndGivesTheToolbarBack() {
+        capture(sbn("room-a", "Alice", "photo", 1_000L, picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        val main = main().get()
+        main.row(0).performClick(); idle(600)
+        main.row(0); main.rows().findViewById<View>(R.id.image_view)!!.performClick(); idle(600)
+        assertFalse(main.supportActionBar!!.isShowing)
+        val bar = main.page().requireView().findViewById<ViewGroup>(R.id.toolbar)!!
+        val titles = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>()
+        assertTrue(titles.isNotEmpty() && titles.all { Color.luminance(it.currentTextColor) > 0.5f }) // light on the dark bar
+        main.onBackPressed(); idle(600)
+        assertTrue(main.page() is MessageDetailFragment)
+        assertTrue(main.supportActionBar!!.isShowing)
     }
 }
