@@ -18,6 +18,7 @@ public class ArpmLabelTest extends SdkTestBase {
 
     @Test public void bannerShowsLabelThatOpensStats() throws Exception {
         BidmadBannerAd banner = loadedBanner("local-banner-arpm");
+        advance(1100); // the label takes the banner's size a second after it is added; the screen lays out again
         View label = banner.getView().findViewById(R.id.iv_adop_handler);
         assertNotNull("no ARPM label over the banner", label);
         long t = SystemClock.uptimeMillis();
