@@ -15,6 +15,13 @@ public class BannerTest extends SdkTestBase {
         assertTrue(waitFor(() -> logs().contains("banner/load/Google AdMob#2"), 5000));
         assertTrue(logs().contains("banner/nofill/Google AdMob#1"));
         assertFalse(ev.contains("banner.onLoadFailAd"));
+        // the user leaves the screen and comes back: a banner shows again
+        banner.onPause();
+        advance(1000);
+        ev.clear();
+        banner.onResume();
+        hear("banner.onLoadAd");
+        assertTrue(texts(banner.getView()).contains("Test ad\nAdMob banner"));
         banner.onPause();
     }
 }

@@ -100,7 +100,7 @@ public abstract class SdkTestBase {
         ad.helper.openbidding.adview.BidmadBannerAd banner = new ad.helper.openbidding.adview.BidmadBannerAd(activity, zone);
         android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
         activity.setContentView(box);
-        box.addView(banner.getView());
+        box.addView(banner.getView(), -1, -2); // as a page places it: full width, as high as its ad
         banner.setListener(listener(com.prilatec.sdk.adview.AdViewListener.class, "banner."));
         banner.load();
         hear("banner.onLoadAd");

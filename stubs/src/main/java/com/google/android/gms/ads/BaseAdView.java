@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (not served): the banner container: loadAd fills it with the placeholder ad when the unit id fills
-// (standin.StandIn), else reports no-fill; events go to the AdListener on the main Looper.
+// (standin.StandIn), else reports no-fill; events go to the AdListener on the main Looper. Emptied by destroy, it keeps its ad size.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -35,4 +35,10 @@ public abstract class BaseAdView extends FrameLayout {
     public void resume() {}
 
     public void destroy() { destroyed = true; removeAllViews(); }
+
+    @Override protected void onMeasure(int w, int h) {
+        if (getChildCount() > 0 || adSize == null) { super.onMeasure(w, h); return; }
+        float d = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (adSize.getWidth() * d), w), resolveSize((int) (adSize.getHeight() * d), h));
+    }
 }
