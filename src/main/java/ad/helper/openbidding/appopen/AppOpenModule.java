@@ -308,6 +308,7 @@ public class AppOpenModule {
         if(isRefreshAD())
         {
             OBHLog.write("AdmobOpenBiddingHeler", "BaseAppOpen AD Expired");
+            loadStatus = ADS.LOADSTATUS.IDLE.getName();
             if(mAppOpenListener != null)
             {
                 mAppOpenListener.onExpireAd();

@@ -106,9 +106,10 @@ public class AppOpenModule {
             return;
         }
 
-        // An expired ad is reported to the listener and not shown. loadStatus is left unchanged.
+        // An expired ad is reported to the listener and not shown; the next load() fetches a new one.
         if(isRefreshAD()){
             LogUtil.write_Log("","BaseAppOpen AD Expired");
+            loadStatus = ADS.LOADSTATUS.IDLE.getName();
             if (mAppOpenListener != null) {
                 mAppOpenListener.onExpireAd();
             }
