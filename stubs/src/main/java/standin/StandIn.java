@@ -4,8 +4,9 @@
 //   or none, is answered with the network's no-fill error.
 // - Every callback is posted to the main Looper, in the order the network calls them.
 // - Banners show a coloured TextView saying "Test ad"; full-screen ads show it in a full-screen Dialog over the
-//   current Activity with a "Close" button. A rewarded ad earns its reward REWARD_DELAY_MS after it is shown;
-//   closing it earlier skips the reward. closeShowing() closes the ad on screen, as the user's tap would.
+//   current Activity (with none seen, in a window of its own on the context given, as the networks open their own
+//   screen) with a "Close" button. A rewarded ad earns its reward REWARD_DELAY_MS after it is shown; closing it
+//   earlier skips the reward. closeShowing() closes the ad on screen, as the user's tap would.
 package standin;
 
 import android.app.Activity;
@@ -98,11 +99,12 @@ public final class StandIn {
         default void failed(String why) {}
     }
 
-    /** Shows a full-screen placeholder ad over the Activity of c (or the resumed one). */
+    /** Shows a full-screen placeholder ad over the Activity of c (or the resumed one), else in a window of its own on c. */
     public static void present(Context c, String network, boolean rewarded, Show s) {
         post(() -> {
-            Activity a = activity(c);
-            if (a == null || a.isFinishing()) { s.failed("No Activity to show the ad on."); return; }
+            Activity on = activity(c);
+            Context a = on != null ? on : c; // the networks open their own screen from any context
+            if (a == null || on != null && on.isFinishing()) { s.failed("No Activity to show the ad on."); return; }
             Dialog d = new Dialog(a, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             boolean[] got = {false};
             LinearLayout box = new LinearLayout(a);

@@ -27,13 +27,14 @@ public class AdapterTest extends SdkTestBase {
             ADCOLONY = "e0d7c94e-d391-11e9-9e1d-02c31b446301", COUPANG = "d34710de-0e82-11ee-bb90-026864a21938",
             PUBMATIC = "ec4a2c71-58c8-11ed-a117-026864a21938", UNITY = "2e88609b-d916-11e9-9e1d-02c31b446301",
             VUNGLE = "1e1947d2-eff2-11e9-9e1d-02c31b446301", PANGLE = "640ab9f2-d8b8-11eb-8e02-021baddf8c08";
-    // network, adcode, pubid (the stand-ins fill ids starting with "test"; Coupang fills the server's sub id), formats
+    // network, adcode, pubid (the stand-ins fill ids starting with "test"; Coupang fills the server's sub id), formats;
+    // PubMatic first: its interstitial is given the application context and shows with no Activity seen before
     static final String[][] NETWORKS = {
+            {PUBMATIC, "https://store.example/app|pub|1|test-zone", "", "AdView Interstitial Reward"},
             {ADMOB, "test/unit", "", "AdView Interstitial Reward Native AppOpen"},
             {ADMANAGER, "test/unit", "", "AdView Interstitial Reward Native"},
             {ADCOLONY, "app-colony", "test-zone", "AdView Interstitial Reward"},
             {COUPANG, "coupang|local-sub|0|5", "", "AdView Interstitial Reward Native"},
-            {PUBMATIC, "https://store.example/app|pub|1|test-zone", "", "AdView Interstitial Reward"},
             {UNITY, "test-game", "test-placement", "AdView Interstitial Reward"},
             {VUNGLE, "test-app", "test-placement", "AdView Interstitial Reward"},
             {PANGLE, "test-app", "test-slot", "Reward"}};

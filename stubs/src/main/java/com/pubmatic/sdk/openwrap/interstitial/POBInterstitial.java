@@ -1,5 +1,5 @@
 // Stand-in for PubMatic OpenWrap (not served): an interstitial: loadAd fills when the ad unit id starts with "test"; show puts the
-// full-screen placeholder over the Activity it was made with (or the resumed one).
+// full-screen placeholder over the Activity it was made with (or the resumed one), else in a window of its own, from any context.
 package com.pubmatic.sdk.openwrap.interstitial;
 
 import android.content.Context;
