@@ -21,15 +21,23 @@ public class FloatingButtonTest extends TestToolBase {
         assertNotNull("button added to the Activity", fab);
         View arpm = activity.findViewById(R.id.fl_arpm), net = activity.findViewById(R.id.fl_support_network),
                 med = activity.findViewById(R.id.fl_support_mediation);
+        android.graphics.Rect button = new android.graphics.Rect(), item = new android.graphics.Rect();
+        fab.getHitRect(button);
+        for (View v : new View[]{arpm, net, med}) {
+            v.getHitRect(item);
+            assertTrue("menu item " + item + " peeks out beside the button " + button, button.contains(item));
+        }
         fab.performClick();
         idle();
         assertEquals(View.VISIBLE, arpm.getVisibility());
         assertEquals(View.VISIBLE, net.getVisibility());
         assertEquals(View.VISIBLE, med.getVisibility());
         arpm.performClick();
-        assertEquals(KEY2, started(ArpmAreaActivity.class).getIntent().getStringExtra("sid"));
+        ArpmAreaActivity areas = started(ArpmAreaActivity.class);
+        assertEquals(KEY2, areas.getIntent().getStringExtra("sid"));
+        assertTrue(texts(areas.getWindow().getDecorView()).contains("ARPM areas"));
         net.performClick();
-        started(AdNetworkActivity.class);
+        assertTrue(texts(started(AdNetworkActivity.class).getWindow().getDecorView()).contains("Support network"));
         med.performClick();
         started(MediationActivity.class);
     }
