@@ -27,7 +27,8 @@ public class ArpmLabelTest extends SdkTestBase {
         Intent open = shadowOf((Application) activity.getApplicationContext()).getNextStartedActivity();
         assertEquals(ARPMActivity.class.getName(), open.getComponent().getClassName());
         ARPMActivity stats = Robolectric.buildActivity(ARPMActivity.class, open).setup().get();
-        assertTrue(texts(stats.getWindow().getDecorView()).contains("$2.10"));
+        java.util.List<String> shown = texts(stats.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("$2.10", "2026-12-07 기준")));
         banner.onPause();
     }
 }
