@@ -18,6 +18,7 @@ public class ArpmLabelTest extends SdkTestBase {
 
     @Test public void bannerShowsLabelThatOpensStats() throws Exception {
         BidmadBannerAd banner = loadedBanner("local-banner-arpm");
+        advance(1100); // the label takes the banner's size a second after it is added; the screen lays out again
         View label = banner.getView().findViewById(R.id.iv_adop_handler);
         assertNotNull("no ARPM label over the banner", label);
         long t = SystemClock.uptimeMillis();
@@ -26,7 +27,8 @@ public class ArpmLabelTest extends SdkTestBase {
         Intent open = shadowOf((Application) activity.getApplicationContext()).getNextStartedActivity();
         assertEquals(ARPMActivity.class.getName(), open.getComponent().getClassName());
         ARPMActivity stats = Robolectric.buildActivity(ARPMActivity.class, open).setup().get();
-        assertTrue(texts(stats.getWindow().getDecorView()).contains("$2.10"));
+        java.util.List<String> shown = texts(stats.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("$2.10", "2026-12-07 기준")));
         banner.onPause();
     }
 }
