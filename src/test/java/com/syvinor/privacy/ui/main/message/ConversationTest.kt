@@ -46,7 +46,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 
 /** The conversation screens, from Main after the tutorial, on groups captured by the listener's real path. */
@@ -221,7 +220,6 @@ class ConversationTest : AppTestBase() {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start draws: decoding the picture needs java.io opened (app/pom.xml)
     fun imagePreviewShowsReadableTitleAndGivesTheToolbarBack() {
         capture(sbn("room-a", "Alice", "photo", 1_000L, picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
         val main = main().get()
