@@ -3,6 +3,8 @@ package com.syvinor.privacy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.prilatec.stub.SdkServer;
 
@@ -49,5 +51,22 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
+    }
+
+    /** Taps the view where it is drawn, as a finger would: what is drawn on top there takes the tap. */
+    protected static void tap(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        idle(100);
+    }
+
+    /** Enters the digits on the keypad under root, each key tapped where it is drawn. */
+    protected static void pin(View root, String digits) throws InterruptedException {
+        int[] keys = {R.id.text_view_0, R.id.text_view_1, R.id.text_view_2, R.id.text_view_3, R.id.text_view_4,
+                R.id.text_view_5, R.id.text_view_6, R.id.text_view_7, R.id.text_view_8, R.id.text_view_9};
+        for (char digit : digits.toCharArray()) tap(root.findViewById(keys[digit - '0']));
     }
 }

@@ -8,14 +8,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Process
 import android.service.notification.StatusBarNotification
-import android.view.View
 import com.ralvenix.notification_listen.controller.NotificationChangeController
 import com.ralvenix.notification_listen.db.dao.NotificationDao
 import com.ralvenix.notification_listen.preference.ChangeListenPreference
 import com.ralvenix.notification_listen.service.NotificationChangeListenerService
 import com.ralvenix.notification_listen.target.TargetAppRepository
 import com.syvinor.privacy.AppTestBase
-import com.syvinor.privacy.R
 import com.syvinor.privacy.data.preference.AppPreference
 import com.syvinor.privacy.databinding.DialogReadOnlyChatMessageBindingImpl
 import com.syvinor.privacy.databinding.DialogReplyChatMessageBindingImpl
@@ -65,10 +63,7 @@ class ChatHeadServiceTest : AppTestBase() {
         head.performClick()
         idle(300)
         val lock = ShadowDialog.getLatestDialog() as LockDialog
-        "1234".forEach {
-            lock.window!!.decorView.findViewById<View>(listOf(R.id.text_view_1, R.id.text_view_2, R.id.text_view_3, R.id.text_view_4)[it - '1'])!!.performClick()
-            idle(100)
-        }
+        pin(lock.window!!.decorView, "1234")
         val read = ShadowDialog.getLatestDialog() as ReadOnlyMessageDialog
         idle(1000)
         assertEquals(listOf("Coming?"), read.mViewModel.items.value!!.map { it.text })

@@ -42,6 +42,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSettings
 
 /** The settings tab of Main, reached after the tutorial, driven by clicks on its rows. */
@@ -66,12 +67,6 @@ class SettingFlowTest : AppTestBase() {
 
     private fun click(view: View) { view.performClick(); idle(300) }
 
-    private fun pin(root: View, digits: String) = digits.forEach {
-        val ids = listOf(R.id.text_view_0, R.id.text_view_1, R.id.text_view_2, R.id.text_view_3, R.id.text_view_4,
-            R.id.text_view_5, R.id.text_view_6, R.id.text_view_7, R.id.text_view_8, R.id.text_view_9)
-        root.findViewById<View>(ids[it - '0'])!!.performClick(); idle(100)
-    }
-
     @Test
     fun targetNotificationSwitchDecidesWhetherTheListenerRemovesTheOriginal() {
         val b = settings()
@@ -87,6 +82,7 @@ class SettingFlowTest : AppTestBase() {
             return service.activeNotifications.any { it.key == sbn.key }
         }
 
+        assertEquals(b.mboundView4.width, (b.mboundView4.findViewById<View>(R.id.switch_view)!!.parent as View).width)
         click(b.mboundView4)
         assertTrue(ChangeListenPreference.notificationEnabled)
         assertTrue(post("on", "kept"))
@@ -119,6 +115,7 @@ class SettingFlowTest : AppTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone: the default 470dp leaves the settings page no room for the keypad
     fun pinSetInSettingsLocksMainUntilItIsEntered() {
         click(settings().mboundView8)
         assertTrue(current() is LockInputFragment)
@@ -137,6 +134,8 @@ class SettingFlowTest : AppTestBase() {
         main = main()
         val lock = main.viewDataBinding.lockView.root
         assertEquals(View.VISIBLE, lock.visibility)
+        tap(main.findViewById(R.id.message_hidden)!!) // the toolbar's hidden list lies under the lock
+        assertEquals(R.id.message, main.getNavController().currentDestination!!.id)
         pin(lock, "1111")
         assertEquals(View.VISIBLE, lock.visibility)
         assertEquals("", main.mViewModel.text.value)
