@@ -6,7 +6,7 @@ import com.syvinor.privacy.framework.view.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The launcher: hosts navigation_splash (splash page, then the lock page while locked).
+ * The launcher: hosts navigation_splash (the splash page; Main's overlay asks for the PIN).
  */
 open class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(), SplashNavigator {
     override val layoutId: Int = R.layout.activity_splash

@@ -53,7 +53,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding, SplashViewModel>(), S
     }
 
     override fun showLockPage() {
-        showPage(AppR.id.action_lock)
+
     }
 
     override fun openTutorialActivity() {

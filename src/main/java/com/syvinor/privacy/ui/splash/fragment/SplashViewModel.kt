@@ -45,11 +45,10 @@ class SplashViewModel(
         // If the navigator has been cleared when this fires, the cast yields null and no screen
         // opens.
         Handler(Looper.getMainLooper()).postDelayed({
-            // Onboarding done leads to main with the original intent (to the lock page first while
-            // the lock is on); otherwise the tutorial opens.
+            // Onboarding done leads to main with the original intent; otherwise the tutorial
+            // opens.
             if (!AppPreference.isTutorialEnabled) {
-                if (AppPreference.isLock) (navigator as SplashNavigator?)?.showLockPage()
-                else (navigator as SplashNavigator?)?.openMainActivity(intent)
+                (navigator as SplashNavigator?)?.openMainActivity(intent)
             } else {
                 (navigator as SplashNavigator?)?.openTutorialActivity()
             }

@@ -32,7 +32,6 @@ import com.syvinor.privacy.ui.main.setting.lock.confirm.LockConfirmFragment
 import com.syvinor.privacy.ui.main.setting.lock.input.LockInputFragment
 import com.syvinor.privacy.ui.splash.SplashActivity
 import com.syvinor.privacy.ui.splash.SplashFolderIconActivity
-import com.syvinor.privacy.ui.splash.lock.LockFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -150,20 +149,12 @@ class SettingFlowTest : AppTestBase() {
     }
 
     @Test
-    fun lockedStartShowsTheSplashLockPageBeforeMain() {
+    fun lockedStartGoesStraightToMain() {
         AppPreference.isTutorialEnabled = false
-        AppPreference.password = "1234"
         AppPreference.isLock = true
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         idle(1500)
-        val page = (splash.supportFragmentManager.findFragmentById(R.id.navigation_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-        assertTrue(page is LockFragment)
-        shadowOf(app).clearNextStartedActivities()
-        pin(page.requireView(), "1111")
-        assertEquals(null, shadowOf(app).nextStartedActivity)
-        pin(page.requireView(), "1234")
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test
