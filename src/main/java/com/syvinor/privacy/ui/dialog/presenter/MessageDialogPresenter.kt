@@ -20,7 +20,8 @@ interface MessageDialogPresenter {
 
     fun load() {
         presenterCompositeDisposable.add(repository.readBySize(10L).subscribe({ profiles ->
-            items.postValue(profiles.flatMap { profile ->
+            // One joined row per message, each holding its whole conversation: one per conversation.
+            items.postValue(profiles.distinctBy { it.groupModel.uniqueKey }.flatMap { profile ->
                 val group = profile.groupModel
                 profile.model.map {
                     MessageDetailModel(

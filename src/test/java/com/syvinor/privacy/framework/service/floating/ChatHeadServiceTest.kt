@@ -76,6 +76,7 @@ class ChatHeadServiceTest : AppTestBase() {
         input.mboundView3.performClick()
         idle(2000)
         val sent = shadowOf(app).broadcastIntents.last { it.action == "test.REPLY" }
+        assertEquals(listOf("On my way", "Coming?"), reply.mViewModel.items.value!!.map { it.text })
         assertEquals("On my way", RemoteInput.getResultsFromIntent(sent)!!.getCharSequence("direct_reply_input").toString())
         val stored = GlobalContext.get().get<NotificationDao>().selectGroupKey(sbn.key, 0, 100).subscribeOn(Schedulers.io()).blockingFirst()
         assertTrue(stored.single { it.text == "On my way" }.send)
