@@ -1,5 +1,9 @@
 package com.syvinor.privacy.ui.tutorial
 
+import android.app.Activity
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.ralvenix.framework.state.GdprState
 import com.ralvenix.framework.viewmodel.BaseViewModel
 import com.syvinor.privacy.data.preference.AppPreference
@@ -15,7 +19,16 @@ class TutorialViewModel (override val repository: GdprRepository): BaseViewModel
 
         // No Gdpr State
         if(gdprState == GdprState.None.ordinal) {
-
+            // A first run asks UMP: consent required or obtained makes a GDPR user, as the consent
+            // listeners record it.
+            val activity = navigator?.getWeakContext()?.get() as? Activity ?: return
+            val info = UserMessagingPlatform.getConsentInformation(activity)
+            info.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(), {
+                if (info.consentStatus == ConsentInformation.ConsentStatus.REQUIRED ||
+                    info.consentStatus == ConsentInformation.ConsentStatus.OBTAINED) {
+                    AppPreference.gdprState = GdprState.Gdpr.ordinal
+                }
+            }, { })
         }
 
 

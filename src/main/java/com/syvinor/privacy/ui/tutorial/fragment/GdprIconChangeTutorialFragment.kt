@@ -4,6 +4,7 @@ import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
+import com.syvinor.privacy.ui.tutorial.dialog.GdprDialog
 
 class GdprIconChangeTutorialFragment : IconChangeTutorialFragment() {
 
@@ -29,4 +30,11 @@ class GdprIconChangeTutorialFragment : IconChangeTutorialFragment() {
         }
     }
 
+    /**
+     * Once the consent form has run, the ad-partner list comes before the main screen.
+     */
+    override fun openMainActivity() {
+        if (::consentInformation.isInitialized) showDialog(GdprDialog { super.openMainActivity() })
+        else super.openMainActivity()
+    }
 }
