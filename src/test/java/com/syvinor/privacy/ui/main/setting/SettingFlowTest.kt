@@ -20,6 +20,7 @@ import com.syvinor.privacy.data.preference.AppPreference
 import com.syvinor.privacy.databinding.FragmentMainSettingBindingImpl
 import com.syvinor.privacy.framework.fragment.WebFragment
 import com.syvinor.privacy.framework.service.floating.ChatHeadService
+import com.syvinor.privacy.framework.view.ConfirmBottomDialog
 import com.syvinor.privacy.ui.guide.GuideActivity
 import com.syvinor.privacy.ui.main.MainActivity
 import com.syvinor.privacy.ui.main.setting.dialog.icon.switching.AppIconSwitchingBottomDialog
@@ -183,6 +184,14 @@ class SettingFlowTest : AppTestBase() {
             main.getNavController().navigateUp()
             idle(300)
         }
+    }
+
+    @Test
+    fun reviewSheetTitleIsTextNotAnAddress() {
+        click(settings().mboundView13)
+        val sheet = (current() as SettingFragment).childFragmentManager
+            .findFragmentByTag(ConfirmBottomDialog::class.java.simpleName) as ConfirmBottomDialog
+        assertFalse("://" in sheet.viewDataBinding.textViewTitle.text)
     }
 
     @Test
