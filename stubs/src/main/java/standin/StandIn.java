@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -88,6 +89,11 @@ public final class StandIn {
     public static void fill(ViewGroup box, String network, int wDp, int hDp, Runnable onClick) {
         box.removeAllViews();
         box.addView(view(box.getContext(), network, wDp, hDp, onClick));
+    }
+
+    /** The side, in pixels for spec, of a banner container that destroy emptied: it keeps the ad size it was made with (dp). */
+    public static int measure(View box, int dp, int spec) {
+        return View.resolveSize((int) (dp * box.getResources().getDisplayMetrics().density), spec);
     }
 
     /** What a full-screen ad reports. */

@@ -15,13 +15,23 @@ public class BannerTest extends SdkTestBase {
         assertTrue(waitFor(() -> logs().contains("banner/load/Google AdMob#2"), 5000));
         assertTrue(logs().contains("banner/nofill/Google AdMob#1"));
         assertFalse(ev.contains("banner.onLoadFailAd"));
-        // the user leaves the screen and comes back: a banner shows again
+        showsAgainAfterReturn(banner, "Test ad\nAdMob banner");
+    }
+
+    /** Issue 26: a zone whose waterfall ends in another network (Unity Ads) shows again after a return too. */
+    @Test public void otherNetworksBannerComesBack() throws Exception {
+        showsAgainAfterReturn(loadedBanner("local-banner-unity"), "Test ad\nUnity Ads banner");
+    }
+
+    /** The user leaves the screen and comes back: a banner shows again. */
+    void showsAgainAfterReturn(BidmadBannerAd banner, String ad) {
+        assertTrue(texts(banner.getView()).contains(ad));
         banner.onPause();
         advance(1000);
         ev.clear();
         banner.onResume();
         hear("banner.onLoadAd");
-        assertTrue(texts(banner.getView()).contains("Test ad\nAdMob banner"));
+        assertTrue(texts(banner.getView()).contains(ad));
         banner.onPause();
     }
 }

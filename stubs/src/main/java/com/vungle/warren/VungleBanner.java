@@ -1,4 +1,5 @@
-// Stand-in for the Vungle SDK 6 (not served): a banner view; renderAd shows the placeholder and reports start and view.
+// Stand-in for the Vungle SDK 6 (not served): a banner view; renderAd shows the placeholder and reports start and view;
+// emptied by destroyAd, it keeps its ad size.
 package com.vungle.warren;
 
 import android.widget.RelativeLayout;
@@ -28,5 +29,10 @@ public class VungleBanner extends RelativeLayout {
         destroyed = true;
         removeAllViews();
         StandIn.post(() -> { callback.onAdEnd(placementId, true, false); callback.onAdEnd(placementId); });
+    }
+
+    @Override protected void onMeasure(int w, int h) {
+        if (getChildCount() > 0) super.onMeasure(w, h);
+        else setMeasuredDimension(StandIn.measure(this, size.getWidth(), w), StandIn.measure(this, size.getHeight(), h));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Unity Ads (not served): a banner: load() shows the placeholder when the placement id starts with "test"
-// (standin.StandIn) and Unity Ads is initialised; else it reports NO_FILL / an error; on the main Looper.
+// (standin.StandIn) and Unity Ads is initialised; else it reports NO_FILL / an error; on the main Looper. Emptied by destroy,
+// it keeps its size.
 package com.unity3d.services.banners;
 
 import android.app.Activity;
@@ -48,5 +49,10 @@ public class BannerView extends RelativeLayout {
         public void onBannerClick(BannerView view) {}
         public void onBannerFailedToLoad(BannerView view, BannerErrorInfo info) {}
         public void onBannerLeftApplication(BannerView view) {}
+    }
+
+    @Override protected void onMeasure(int w, int h) {
+        if (getChildCount() > 0) super.onMeasure(w, h);
+        else setMeasuredDimension(StandIn.measure(this, size.getWidth(), w), StandIn.measure(this, size.getHeight(), h));
     }
 }

@@ -37,8 +37,7 @@ public abstract class BaseAdView extends FrameLayout {
     public void destroy() { destroyed = true; removeAllViews(); }
 
     @Override protected void onMeasure(int w, int h) {
-        if (getChildCount() > 0 || adSize == null) { super.onMeasure(w, h); return; }
-        float d = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(resolveSize((int) (adSize.getWidth() * d), w), resolveSize((int) (adSize.getHeight() * d), h));
+        if (getChildCount() > 0 || adSize == null) super.onMeasure(w, h);
+        else setMeasuredDimension(StandIn.measure(this, adSize.getWidth(), w), StandIn.measure(this, adSize.getHeight(), h));
     }
 }

@@ -1,4 +1,5 @@
 // Stand-in for PubMatic OpenWrap (not served): a banner: loadAd shows the placeholder when the ad unit id starts with "test".
+// Emptied by destroy, it keeps its ad size.
 package com.pubmatic.sdk.openwrap.banner;
 
 import android.content.Context;
@@ -37,5 +38,10 @@ public class POBBannerView extends FrameLayout {
         public void onAdOpened(POBBannerView view) {}
         public void onAdClosed(POBBannerView view) {}
         public void onAppLeaving(POBBannerView view) {}
+    }
+
+    @Override protected void onMeasure(int w, int h) {
+        if (getChildCount() > 0) super.onMeasure(w, h);
+        else setMeasuredDimension(StandIn.measure(this, size.getAdWidth(), w), StandIn.measure(this, size.getAdHeight(), h));
     }
 }
