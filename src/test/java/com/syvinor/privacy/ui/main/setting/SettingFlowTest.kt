@@ -1,5 +1,6 @@
 package com.syvinor.privacy.ui.main.setting
 
+import ad.helper.openbidding.initialize.BaseAuthTask
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
@@ -12,6 +13,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.prilatec.sdk.SdkTestBase
 import com.ralvenix.notification_listen.preference.ChangeListenPreference
 import com.ralvenix.notification_listen.service.NotificationChangeListenerService
 import com.syvinor.privacy.AppTestBase
@@ -115,20 +117,23 @@ class SettingFlowTest : AppTestBase() {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp") // a phone: the default 470dp leaves the settings page no room for the keypad
+    @Config(qualifiers = "w360dp-h592dp") // a 360x640dp phone without its system bars: each key, the last row too, in reach
     fun pinSetInSettingsLocksMainUntilItIsEntered() {
+        // the SDK that MainApplication starts is ready, so Main's banner shows under the page, as on a phone
+        assertTrue(SdkTestBase.waitFor({ BaseAuthTask.getInitStatus() }, 10000))
         click(settings().mboundView8)
+        assertTrue(main.viewDataBinding.adViewArea.height > 0)
         assertTrue(current() is LockInputFragment)
-        pin(current().requireView(), "1234")
+        pin(current().requireView(), "1590")
         val confirm = current()
         assertTrue(confirm is LockConfirmFragment)
-        pin(confirm.requireView(), "1235")
+        pin(confirm.requireView(), "1591")
         assertSame(confirm, current())
         assertFalse(AppPreference.isLock)
-        pin(confirm.requireView(), "1234")
+        pin(confirm.requireView(), "1590")
         assertEquals(R.id.setting, main.getNavController().currentDestination!!.id)
         assertTrue(AppPreference.isLock)
-        assertEquals("1234", AppPreference.password)
+        assertEquals("1590", AppPreference.password)
 
         main.finish()
         main = main()
@@ -139,7 +144,7 @@ class SettingFlowTest : AppTestBase() {
         pin(lock, "1111")
         assertEquals(View.VISIBLE, lock.visibility)
         assertEquals("", main.mViewModel.text.value)
-        pin(lock, "1234")
+        pin(lock, "1590")
         assertEquals(View.GONE, lock.visibility)
 
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.setting

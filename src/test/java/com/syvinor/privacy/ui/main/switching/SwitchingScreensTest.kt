@@ -1,5 +1,6 @@
 package com.syvinor.privacy.ui.main.switching
 
+import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
@@ -50,7 +51,10 @@ class SwitchingScreensTest : AppTestBase() {
 
     @Test
     fun savedRuleListsAndToggles() {
-        assertTrue(current(switchingTab()) is SwitchingGuideFragment)
+        val guide = current(switchingTab()) as SwitchingGuideFragment
+        // before the first tick, the dots show the first picture's state: dot 1 blue, dot 2 grey
+        assertEquals(listOf(0xFF1675FF.toInt(), 0xFFE3E3E3.toInt()), listOf(guide.viewDataBinding.imageViewDot1, guide.viewDataBinding.imageViewDot2)
+            .map { (it.background.current as GradientDrawable).color!!.defaultColor })
         AppPreference.isSwichingGuideEnabled = false
         dao.insert(NotificationSwitchModel(groupKey = "g1", packageName = "com.whatsapp", targetPath = "", swtichPath = "",
             title = "Weather", text = listOf("Sunny"), startEndTime = StartEndTime(), state = true))
