@@ -91,7 +91,10 @@ public class AdFreeInformation {
                 @Override
                 public void onChanged(final boolean status) {
                     // Reads mListener when the event fires, not the listener passed in.
-                    mListener.onAdStatus(status);
+                    AdFreeEventListener current = mListener;
+                    if (current != null) {
+                        current.onAdStatus(status);
+                    }
                 }
             });
         }

@@ -28,17 +28,8 @@ public class AdFreeTest extends SdkTestBase {
         AdFreeInformation info = AdFreeInformation.getInstance(activity);
         info.setOnAdFreeListener(listener(AdFreeInformation.AdFreeEventListener.class, "adfree."));
         hear("adfree.onAdStatus false");
-        AdEntry coupang = AdapterTest.entry(AdapterTest.COUPANG, "coupang|local-sub|0|5", "");
-        AdViewModule banner = new AdViewModule(activity);
-        activity.setContentView(banner);
-        banner.setAdViewListener(listener(AdViewListener.class, "banner."));
-        banner.load(coupang, new ArrayList<>(Arrays.asList(coupang)));
-        hear("banner.onLoadAd");
-        View v = find(banner, t -> t instanceof TextView && ((TextView) t).getText().toString().startsWith("Stand-in product one"));
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
         long before = System.currentTimeMillis();
-        v.performClick();
-        hear("banner.onClickAd");
+        clickCoupangBanner();
         hear("adfree.onAdStatus true");
         assertEquals(AdFreeInformation.STATUS_AD_BLOCK, info.getAdFreeStatus());
         assertTrue(AdFrequency.getInstance(activity).isAdBlock());
@@ -50,5 +41,30 @@ public class AdFreeTest extends SdkTestBase {
         reward.load();
         hear("reward.onLoadFailAd");
         assertFalse(server.requests().subList(zoneRequests, server.requests().size()).stream().anyMatch(r -> r.contains("zoneInfo")));
+    }
+
+    /** A listener set to null after one was set hears nothing, and the click still blocks ads. */
+    @Test public void clearedListenerLeavesTheBlockWorking() throws Exception {
+        assertTrue(init(KEY, false));
+        AdFrequency.instance = null;
+        AdFreeInformation info = AdFreeInformation.getInstance(activity);
+        info.setOnAdFreeListener(listener(AdFreeInformation.AdFreeEventListener.class, "adfree."));
+        hear("adfree.onAdStatus false");
+        info.setOnAdFreeListener(null);
+        clickCoupangBanner();
+        assertTrue(AdFrequency.getInstance(activity).isAdBlock());
+    }
+
+    void clickCoupangBanner() throws Exception {
+        AdEntry coupang = AdapterTest.entry(AdapterTest.COUPANG, "coupang|local-sub|0|5", "");
+        AdViewModule banner = new AdViewModule(activity);
+        activity.setContentView(banner);
+        banner.setAdViewListener(listener(AdViewListener.class, "banner."));
+        banner.load(coupang, new ArrayList<>(Arrays.asList(coupang)));
+        hear("banner.onLoadAd");
+        View v = find(banner, t -> t instanceof TextView && ((TextView) t).getText().toString().startsWith("Stand-in product one"));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        hear("banner.onClickAd");
     }
 }
