@@ -156,7 +156,7 @@ public class FlutterCommon {
                                     // Activity Get.
                                     Activity activity = getActivity();
                                     if (activity != null) {
-                                        result.success(activity);
+                                        result.success(activity.toString());
                                     } else {
                                         result.error("s1", "s2", "");
                                     }
