@@ -77,6 +77,7 @@ public class FlutterBannerWidget extends BaseAdView implements PlatformView, Met
     public void dispose() {
         // The detach runs later on the UI thread, after dispose has returned.
         removeBanner();
+        mChannel.setMethodCallHandler(null);
     }
 
     @Override
