@@ -319,7 +319,10 @@ public class AppOpenModule {
         switch (nSuccesCode){
             case "e2678be7-2fbf-11ec-8e02-021baddf8c08":
             case "ce56da00-1a18-11e9-9ed2-02c31b446301":
-                AdNetworkGoogleAdMob.Show();
+                if(isLoaded())
+                {
+                    AdNetworkGoogleAdMob.Show();
+                }
                 break;
             default:
                 if(mBidmadAppopen != null && mBidmadAppopen.isLoaded())

@@ -114,7 +114,7 @@ public class AppOpenModule {
                 mAppOpenListener.onExpireAd();
             }
         }else {
-            if (AdNetworkAdapter != null) {
+            if (AdNetworkAdapter != null && isLoaded()) {
                 AdNetworkAdapter.showAd();
             }
         }
