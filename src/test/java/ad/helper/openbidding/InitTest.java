@@ -28,6 +28,20 @@ public class InitTest extends SdkTestBase {
         assertTrue(waitFor(() -> server.requests().stream().anyMatch(r -> r.startsWith("GET /api/authCheck.php?sid=" + KEY)), 5000));
     }
 
+    /** A second init while the first still runs hears the first one's result; the key is checked once. */
+    @Test public void initDuringAnotherInitHearsItsResult() throws Exception {
+        setStatic(Class.forName("ad.helper.openbidding.initialize.BaseAuthTask"), "isInit", false);
+        long checked = server.requests().stream().filter(r -> r.contains("authCheck")).count();
+        BidmadCommon.initializeSdk(activity, KEY, ok -> ev.add("first " + ok));
+        BidmadCommon.initializeSdk(activity, KEY, ok -> ev.add("second " + ok));
+        hear("first true");
+        hear("second true");
+        assertTrue(waitFor(() -> server.requests().stream().filter(r -> r.contains("authCheck")).count() > checked, 5000));
+        advance(2000);
+        assertEquals(checked + 1, server.requests().stream().filter(r -> r.contains("authCheck")).count());
+        assertEquals("[first true, second true]", ev.toString());
+    }
+
     /** The same init where no adapter class exists: the listener hears false, nothing throws. */
     @Test public void initWithoutAdaptersReportsFailure() throws Exception {
         ClassLoader hidden = new ClassLoader(getClass().getClassLoader()) {

@@ -23,6 +23,9 @@ import io.reactivex.schedulers.Schedulers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BaseAuthTask {
     private Context mContext = null;
     private Activity mActivity = null;
@@ -33,6 +36,8 @@ public class BaseAuthTask {
      * task reports true at once and does nothing else.
      */
     private static boolean isInit = false;
+    private static boolean isInitializing = false;
+    private static final List<BidmadInitializeListener> waitingListeners = new ArrayList<>();
 
     public BaseAuthTask(Activity mActivity) {
         this.mActivity = mActivity;
@@ -57,10 +62,17 @@ public class BaseAuthTask {
     }
 
     /**
-     * The listener must be set before this call to hear any result. Both early returns report the
-     * current isInit value.
+     * The listener must be set before this call to hear any result. The early returns for a
+     * finished init or an invalid key report the current isInit value. A call while another init
+     * runs hears that init's result.
      */
     public void execute(String sdkKey) {
+        if (isInitializing) {
+            if (initializeListener != null) {
+                waitingListeners.add(initializeListener);
+            }
+            return;
+        }
         // 중복 콜 방어
         if (isInit) {
             if (initializeListener != null) {
@@ -81,11 +93,15 @@ public class BaseAuthTask {
         // Each non-null adapter is initialised as it is emitted. onAdaptersChecked runs only when
         // the stream completes, not after an error.
         if (this.mContext != null) {
+            isInitializing = true;
             ((Observable<Adapter>) AdapterUtil.checkAdapter(this.mContext))
                     .filter(BaseAuthTask::hasAdapter)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(BaseAuthTask::initAdapter,
-                            BaseAuthTask::onAdapterCheckError,
+                            throwable -> {
+                                onAdapterCheckError(throwable);
+                                notifyInitialized();
+                            },
                             this::onAdaptersChecked);
         }
     }
@@ -110,9 +126,18 @@ public class BaseAuthTask {
                     "* Please configure the ad adapter dependencies and try initializing again.          *\n" +
                     "*************************************************************************************", "e");
         }
+        notifyInitialized();
+    }
+
+    private void notifyInitialized() {
+        isInitializing = false;
         if (initializeListener != null) {
             initializeListener.onInitialized(isInit);
         }
+        for (BidmadInitializeListener listener : waitingListeners) {
+            listener.onInitialized(isInit);
+        }
+        waitingListeners.clear();
     }
 
     private static boolean hasAdapter(Adapter adapter) throws Exception{
