@@ -31,10 +31,11 @@ public class BidmadManager{
     private List<FrameLayout> menuList;
     private boolean fabStatus = false;
     /**
-     * Static, so only one overlay exists at a time. While it is set, new instances skip initUI and
-     * leave their view fields unset.
+     * Static, so only one overlay exists at a time. While it is set and its activity is not
+     * finishing, new instances skip initUI and leave their view fields unset.
      */
     private static View floatingButtonView;
+    private static Activity overlayActivity;
     private Activity mActivity;
     private boolean isArpm;
     private boolean isTestTool;
@@ -55,7 +56,7 @@ public class BidmadManager{
         isArpm = authData.isArpm();
         mSiteId = siteId;
 
-        if (floatingButtonView == null) {
+        if (floatingButtonView == null || overlayActivity == null || overlayActivity.isFinishing()) {
             initUI();
         }
     }
@@ -94,6 +95,7 @@ public class BidmadManager{
     private void initUI() {
         // 인플레이터를 사용하여 레이아웃으로 정의한 xml을 객체화한다.
         floatingButtonView = LayoutInflater.from(mActivity.getApplicationContext()).inflate(R.layout.floating_button_layout, null);
+        overlayActivity = mActivity;
         // 객체화된 view를 통해 버튼에 접근해 클릭리스너를 설정.
         mfb_dev = (MovableFloatingButton) floatingButtonView.findViewById(R.id.fab_dev);
         fl_menu_network = (FrameLayout) floatingButtonView.findViewById(R.id.fl_support_network);
