@@ -120,6 +120,7 @@ public class ArpmManager {
                 throw new Exception("ArpmAreaTask jsonObject null");
             }
         } catch (Exception e) {
+            OBHLog.write("", "ARPM AreaList parsing Error : " + e.getMessage());
         }
         return arpmAreaList;
     }
