@@ -350,12 +350,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                 throw new Exception("AppOpenTask Not the ok command");
                             }
                         } catch (Exception ex) {
-
+                            throw ex;
                         }
 
-                        // Any exception above is swallowed, and whatever adinfo holds is returned.
-                        // A null here, meaning no matching ad or a failed request, goes to the
-                        // error handler below, because RxJava 2 does not emit null values.
+                        // Any exception above goes to the error handler below; otherwise whatever
+                        // adinfo holds is returned. A null here, meaning no matching ad, also goes
+                        // to the error handler below, because RxJava 2 does not emit null values.
                         return adinfo;
                     })
                     .subscribeOn(Schedulers.io())
@@ -389,6 +389,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         backgroundTask.dispose();
                     }, throwable -> {
                         LogUtil.write_Log("", "BaseAppopen subscribe onError : " + throwable.toString());
+                        if (mAppOpenListener != null) {
+                            mAppOpenListener.onLoadFailAd(new BMAdError(111).printMsg());
+                        }
                     });
         }
     }
