@@ -2,6 +2,7 @@ package ad.helper.openbidding.initialize.testtool.model.network;
 
 import ad.helper.openbidding.R;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public class CallbackItemAdapter extends RecyclerView.Adapter<CallbackItemAdapte
 
     /**
      * The value must be a decimal integer string, or parseInt throws. A positive count tints both
-     * texts, and a count of zero or less leaves the held view's colors as they are.
+     * texts, and a count of zero or less restores the held view's original colors.
      */
     public void onBindViewHolder(CallbackItemAdapter.ViewHolder viewHolder, int pos){
         CallbackItem item = items.get(pos);
@@ -44,6 +45,9 @@ public class CallbackItemAdapter extends RecyclerView.Adapter<CallbackItemAdapte
         if(Integer.parseInt(item.getValue()) > 0){
             viewHolder.callbackName.setTextColor(Color.parseColor("#9DCFFF"));
             viewHolder.callbackCount.setTextColor(Color.parseColor("#9DCFFF"));
+        } else {
+            viewHolder.callbackName.setTextColor(viewHolder.defaultNameColors);
+            viewHolder.callbackCount.setTextColor(viewHolder.defaultCountColors);
         }
     }
 
@@ -72,11 +76,15 @@ public class CallbackItemAdapter extends RecyclerView.Adapter<CallbackItemAdapte
 
         TextView callbackName;
         TextView callbackCount;
+        private final ColorStateList defaultNameColors;
+        private final ColorStateList defaultCountColors;
 
         public ViewHolder(View itemView){
             super(itemView);
             callbackName = itemView.findViewById(R.id.tv_callback_name);
             callbackCount = itemView.findViewById(R.id.tv_callback_value);
+            defaultNameColors = callbackName.getTextColors();
+            defaultCountColors = callbackCount.getTextColors();
         }
 
         public void setItem(CallbackItem item){
