@@ -39,14 +39,14 @@ public class ClassLoadManager {
     /*Package 내 Class List 가져오기*/
     public static Class[] getClasses(Context context, String packageName){
 
-        // Collects classes from every directory found for the package code path. On an I/O failure
+        // Collects classes from every directory found for the package path. On an I/O failure
         // the classes gathered so far are returned, possibly an empty array.
         List<Class> clzList= new ArrayList<Class>();
         try {
 
             ClassLoader loader = context.getClass().getClassLoader();
             final String classes = packageName.replace('.', '/');
-            Enumeration<URL> resources = loader.getResources(context.getPackageCodePath());
+            Enumeration<URL> resources = loader.getResources(classes);
             List<File> dirs = new ArrayList<File>();
             while (resources.hasMoreElements()) {
                 URL resource = resources.nextElement();
