@@ -27,11 +27,11 @@ public class MovableFloatingButton extends AppCompatImageButton implements View.
     private List<View> anchorViewList;
     /**
      * Set once the move listener has fired in the current gesture, so it fires at most once per
-     * gesture. Cleared on ACTION_UP.
+     * gesture. Cleared on ACTION_UP and ACTION_CANCEL.
      */
     public boolean isMove = false;
     /**
-     * Number of ACTION_MOVE events in the current gesture. It is reset only on ACTION_UP.
+     * Number of ACTION_MOVE events in the current gesture. It is reset only on ACTION_UP and ACTION_CANCEL.
      */
     private int count = 0;
     public MovableFloatingButton(Context context) {
@@ -130,7 +130,11 @@ public class MovableFloatingButton extends AppCompatImageButton implements View.
                 }
 
             default:
-                // isMove and count are not reset for other actions such as ACTION_CANCEL.
+                // isMove and count are reset on ACTION_CANCEL, but not for other actions.
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    isMove = false;
+                    count = 0;
+                }
                 return super.onTouchEvent(event);
         }
     }
