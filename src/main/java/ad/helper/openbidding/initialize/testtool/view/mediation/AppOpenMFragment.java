@@ -134,6 +134,14 @@ public class AppOpenMFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (board != null) {
+            board.dettach();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void setResetListener(ResetListener l) {
         this.mResetListener = l;
     }
