@@ -7,6 +7,8 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import com.prilatec.sdk.userinfo.DeviceInfo;
 import com.prilatec.sdk.userinfo.LogListener;
 
@@ -46,31 +48,40 @@ public class HistoryBoard {
      * are added through runOnUiThread.
      */
     public void write() {
-        DeviceInfo.setLogListener(new LogListener() {
+        DeviceInfo.setLogListener(newLogListener(new WeakReference<HistoryBoard>(this)));
+    }
+
+    private static LogListener newLogListener(final WeakReference<HistoryBoard> boardRef) {
+        return new LogListener() {
             @Override
             public void onRead(String networkName, String logType, String ssid) {
 
-                HistoryItem item = new HistoryItem();
+                final HistoryBoard board = boardRef.get();
+                if (board == null) {
+                    return;
+                }
+
+                final HistoryItem item = new HistoryItem();
                 item.setNetworkName(networkName);
                 item.setLogType(logType);
                 item.setSsid(ssid);
 
-                mActivity.runOnUiThread(new Runnable() {
+                board.mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        TextView text = new TextView(mContext);
+                        TextView text = new TextView(board.mContext);
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         text.setLayoutParams(lp);
                         text.setText(item.toString());
                         // Each line gets a color from the item, so neighboring lines can be told
                         // apart.
                         text.setTextColor(item.getRandomColor());
-                        layout.addView(text);
+                        board.layout.addView(text);
                     }
                 });
 
             }
-        });
+        };
     }
 
 
