@@ -187,6 +187,12 @@ public class BannerMFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        board.dettach();
+        super.onDestroyView();
+    }
+
+    @Override
     public void setResetListener(ResetListener l) {
         this.mResetListener = l;
     }

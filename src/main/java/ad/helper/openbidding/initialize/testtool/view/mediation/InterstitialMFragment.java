@@ -132,6 +132,12 @@ public class InterstitialMFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        board.dettach();
+        super.onDestroyView();
+    }
+
+    @Override
     public void setResetListener(ResetListener l) {
         this.mResetListener = l;
     }

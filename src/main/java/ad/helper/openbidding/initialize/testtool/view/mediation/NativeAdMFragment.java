@@ -127,6 +127,12 @@ public class NativeAdMFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        board.dettach();
+        super.onDestroyView();
+    }
+
+    @Override
     public void setResetListener(ResetListener l) {
         this.mResetListener = l;
     }
