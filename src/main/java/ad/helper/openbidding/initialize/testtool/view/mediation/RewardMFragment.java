@@ -150,6 +150,14 @@ public class RewardMFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (board != null) {
+            board.dettach();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void setResetListener(ResetListener l) {
         this.mResetListener = l;
     }
