@@ -39,6 +39,7 @@ import com.prilatec.sdk.userinfo.DeviceInfo;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
@@ -82,6 +83,8 @@ public class BannerFragment extends BaseFragment {
     private Map<String, Boolean> statusAdCall = new HashMap<>();
 
     private AdViewTask mAdViewTask = null;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public BannerFragment() {
     }
@@ -204,6 +207,7 @@ public class BannerFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
 
         // Only the adapter from the latest load is held, and it is paused before it is destroyed.
         if (AdNetworkAdapter != null) {
@@ -221,12 +225,15 @@ public class BannerFragment extends BaseFragment {
     }
 
     private void loadBanner() {
-        // Each press builds a new AdViewModule, listener and task. The subscription is not kept.
-        loadPrepare()
+        // Each press builds a new AdViewModule, listener and task. The subscription is kept until destroy.
+        mDisposables.add(loadPrepare()
                 .subscribe(
                         adEntry -> onAdEntryLoaded((AdEntry) adEntry),
-                        (e) -> logSubscribeError((Throwable) e)
-                );
+                        (e) -> {
+                            logSubscribeError((Throwable) e);
+                            onAdEntryLoaded(null);
+                        }
+                ));
 
     }
 
