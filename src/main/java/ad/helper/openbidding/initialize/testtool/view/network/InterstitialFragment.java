@@ -190,6 +190,7 @@ public class InterstitialFragment extends BaseFragment {
                     throw new Exception("InterstitialTask Not the ok command");
                 }
             } catch (Exception e) {
+                LogUtil.write_Log("", "InterstitialTask queryAdEntry Error : " + e.toString());
             }
 
             return item;
@@ -283,6 +284,9 @@ public class InterstitialFragment extends BaseFragment {
         // The device country is upper-cased before it goes into the request URL.
         String adURL = ConnectionUtil.makeUrl(ent, mDeviceInfo.getCountry().toUpperCase());
 
+        if (mInterstitialTask != null && mInterstitialTask.backgroundTask != null) {
+            mInterstitialTask.backgroundTask.dispose();
+        }
         mInterstitialTask = new InterstitialTask(adURL, ent);
         mInterstitialTask.execute();
     }
@@ -383,6 +387,14 @@ public class InterstitialFragment extends BaseFragment {
         });
 
         return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mInterstitialTask != null && mInterstitialTask.backgroundTask != null) {
+            mInterstitialTask.backgroundTask.dispose();
+        }
+        super.onDestroy();
     }
 
     public void show(){
