@@ -87,6 +87,8 @@ public class NativeAdFragment extends BaseFragment {
 
     private String mTarget;
 
+    private NativeAdViewTask mAdViewTask;
+
     public NativeAdFragment() {
 
     }
@@ -214,7 +216,8 @@ public class NativeAdFragment extends BaseFragment {
         String mUrl = ConnectionUtil.makeUrl(mEntry, new DeviceInfo(getContext()).getCountry().toUpperCase());
 
         // Connect to Server
-        new NativeAdViewTask(mUrl, mEntry).execute();
+        mAdViewTask = new NativeAdViewTask(mUrl, mEntry);
+        mAdViewTask.execute();
     }
 
 
@@ -265,6 +268,14 @@ public class NativeAdFragment extends BaseFragment {
     @Override
     public void setResetListener(ResetListener listener) {
         mResetListener = listener;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mAdViewTask != null && mAdViewTask.backgroundTask != null) {
+            mAdViewTask.backgroundTask.dispose();
+        }
+        super.onDestroyView();
     }
 
 
@@ -362,9 +373,9 @@ public class NativeAdFragment extends BaseFragment {
                 }
             }
             catch (Exception e){
-                // Every failure inside the fetch is caught and logged here, so the caller gets
-                // null rather than an exception.
+                // Every failure inside the fetch is logged here and passed on to the caller.
                 OBHLog.write("", "parsing Error : " + e.getMessage());
+                throw e;
             }
             return entry_temp;
         }
@@ -408,9 +419,9 @@ public class NativeAdFragment extends BaseFragment {
         }
         private void onAdEntryError(Throwable error) throws Exception{
             // fromCallable rejects a null result with this message, and fetchAdEntry returns null
-            // whenever no ad matches the target network or parsing fails. So this toast means the
+            // whenever no ad matches the target network. So this toast means the
             // server response held no usable ad for this network.
-            if(error.getMessage().equals("Callable returned null")){
+            if("Callable returned null".equals(error.getMessage())){
                 Toast.makeText(getContext(), ADS.getNetworkName(adNetwork) + "을 찾을 수 없습니다. 콤파스 설정을 확인하세요.", Toast.LENGTH_SHORT).show();
             }
             LogUtil.write_Log("", "NativeAdViewTask subscribe onError : " + error.toString());
