@@ -371,6 +371,14 @@ public class RewardFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (mRewardTask != null && mRewardTask.backgroundTask != null) {
+            mRewardTask.backgroundTask.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setResetListener(final ResetListener listener) {
         this.mResetListener = listener;
     }
