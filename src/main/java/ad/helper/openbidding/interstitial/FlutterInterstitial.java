@@ -107,7 +107,7 @@ public class FlutterInterstitial extends BaseInterstitial {
     }
 
     public boolean isLoaded() {
-        return mInterstitial.isLoaded();
+        return mInterstitial != null && mInterstitial.isLoaded();
     }
 
     public void show(){
