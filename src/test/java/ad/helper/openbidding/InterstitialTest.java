@@ -28,4 +28,17 @@ public class InterstitialTest extends SdkTestBase {
         assertTrue(ad.isLoaded());
         assertTrue(waitFor(() -> logs().contains("interstitial/show/Google AdMob#1"), 5000));
     }
+
+    /** A show that the network refuses (its Activity is finishing) ends in a close, so the app stops waiting. */
+    @Test public void refusedShowIsHeardAsClose() throws Exception {
+        assertTrue(init(KEY, false));
+        BaseInterstitial ad = new BaseInterstitial(activity, "local-interstitial");
+        ad.setObject();
+        ad.setListener(listener(InterstitialListener.class, ""));
+        ad.load();
+        hear("onLoadAd");
+        activity.finish();
+        ad.show();
+        hear("onCloseAd");
+    }
 }

@@ -47,6 +47,8 @@ public class InterstitialGoogleAdMob {
 		public void onAdFailedToShowFullScreenContent(AdError adError) {
 			// Called when fullscreen content failed to show.
 			OBHLog.write(TAG, "The ad failed to show");
+			GoogleInterstitial = null;
+			mInterstitial.loadClose();
 		}
 
 		@Override
