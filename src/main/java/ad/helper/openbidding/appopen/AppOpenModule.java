@@ -231,6 +231,12 @@ public class AppOpenModule {
 
         } catch (Exception e) {
             OBHLog.write("AdmobOpenBiddingHeler", "BaseAppOpen load error : " + e.toString());
+            if (loadStatus.equals(ADS.LOADSTATUS.LOADING.getName())) {
+                loadStatus = ADS.LOADSTATUS.IDLE.getName();
+                if (mAppOpenListener != null) {
+                    mAppOpenListener.onLoadFailAd(new BMAdError(111).printMsg());
+                }
+            }
         }
     }
 

@@ -227,6 +227,12 @@ public class InterstitialModule extends BaseAdLayout {
             }
         } catch (Exception e) {
             OBHLog.write("AdmobOpenBiddingHeler", "BaseInterstitial load error : " + e.toString());
+            if (loadStatus.equals(ADS.LOADSTATUS.LOADING.getName())) {
+                loadStatus = ADS.LOADSTATUS.IDLE.getName();
+                if (InterstitialListener != null) {
+                    InterstitialListener.onLoadFailAd(new BMAdError(111).printMsg());
+                }
+            }
         }
     }
 
