@@ -97,8 +97,7 @@ public class FlutterNativeAdWidget extends BaseNativeAd implements PlatformView,
         mZoneId = zoneId;
         setObject();
 
-        // containerLayout is assigned only here, so removeView and onLoadAd depend on makeNativeAd
-        // having run.
+        // containerLayout is assigned only here, so onLoadAd depends on makeNativeAd having run.
         containerLayout = nativeContainerLayout.findViewById(R.id.native_ad_container);
         setViewForInteraction(nativeContainerId, mainMediaId, iconId, bodyId, titleId, actionButtonId);
         mNativeAd.setNativeListener(mListener);
@@ -181,9 +180,11 @@ public class FlutterNativeAdWidget extends BaseNativeAd implements PlatformView,
 
     // platform view 삭제 이벤트
     public void removeView() {
-        // Needs containerLayout, so it applies only after makeNativeAd.
+        // Clears containerLayout only once makeNativeAd has assigned it.
         removeNativeAdView();
-        containerLayout.removeAllViews();
+        if (containerLayout != null) {
+            containerLayout.removeAllViews();
+        }
     }
 
     // Return View Layout
