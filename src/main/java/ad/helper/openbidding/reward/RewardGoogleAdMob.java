@@ -116,6 +116,8 @@ public class RewardGoogleAdMob {
 		@Override
 		public void onAdFailedToShowFullScreenContent(AdError adError) {
 			OBHLog.write(TAG, "onAdFailedToShowFullScreenContent");
+			mRewardedAds = null;
+			mReward.loadClosed(adEntry);
 		}
 		@Override
 		public void onAdShowedFullScreenContent() {
@@ -190,7 +192,7 @@ public class RewardGoogleAdMob {
 		} catch (Exception ex) {
 			// Any exception during setup is reported as a TYPE_FAIL load failure.
 			new BMAdError(300).printMsg(TAG, ex.getMessage());
-			mReward.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName(), adEntry);
+			rewardModule.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName(), adentry);
 		}
 		return TAG;
 	}
