@@ -282,6 +282,9 @@ public class RewardModule extends BaseAdLayout {
             }
         } catch (Exception e) {
             OBHLog.write("AdmobOpenBiddingHeler", "BaseReward load error : " + e.toString());
+            if (loadStatus.equals(ADS.LOADSTATUS.LOADING.getName())) {
+                loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName(), null);
+            }
         }
     }
 
