@@ -119,6 +119,7 @@ public final class ScaledBitmapDecoder {
                     decodedHeight, decodedWidth, scaleType);
 
             options.inJustDecodeBounds = false;
+            options.inPreferredConfig = config;
             double scale = Math.min((double) decodedWidth / (double) resolveWidth,
                     (double) decodedHeight / (double) resolveHeight);
             if (requestWidth > 0 && requestHeight > 0) {
