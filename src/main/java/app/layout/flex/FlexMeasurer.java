@@ -557,7 +557,7 @@ public final class FlexMeasurer {
                             result = false;
                             break;
                         }
-                        if (i == group.size()) {
+                        if (i == childGroups.size()) {
                             result = true;
                         }
                     }
