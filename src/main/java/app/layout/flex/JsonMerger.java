@@ -77,6 +77,6 @@ public abstract class JsonMerger {
             }
             return result;
         }
-        return null;
+        return arr1;
     }
 }
