@@ -25,12 +25,13 @@ public final class CheckDuplicateAction extends AbstractAction {
         // Requests with the same identity key share one list.
         synchronized (runnings) {
             list = runnings.get(identityKey);
-            if (list == null)
+            if (list == null) {
                 list = new LinkedList<>();
+                runnings.put(identityKey, list);
+            }
         }
         synchronized (list) {
             list.add(request);
-            runnings.put(identityKey, list);
             // Only the first request moves on; later ones get no next action here and are notified
             // when the first one's success or failure action walks the list.
             if (list.size() <= 1) {

@@ -50,7 +50,9 @@ public final class FailedAction extends AbstractAction {
             }
             // Removing the entry lets a later request with this key start a fresh load.
             list.clear();
-            running.remove(key);
+            synchronized (running) {
+                running.remove(key);
+            }
         }
     }
 }

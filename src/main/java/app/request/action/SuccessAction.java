@@ -60,7 +60,9 @@ public final class SuccessAction extends AbstractAction {
             // Clearing and removing the entry ends the group, so the next request with this key
             // loads again.
             list.clear();
-            running.remove(key);
+            synchronized (running) {
+                running.remove(key);
+            }
         }
     }
 }
