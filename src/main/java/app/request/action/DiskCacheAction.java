@@ -2,6 +2,7 @@ package app.request.action;
 
 import app.sdk.media.image.loader.Storage;
 import app.sdk.media.image.loader.core.Request;
+import app.sdk.media.image.loader.core.cache.CachePolicy;
 import app.sdk.media.image.loader.core.cache.disk.DiskCache;
 import app.sdk.media.image.loader.core.cache.memory.MemoryCache;
 
@@ -30,7 +31,8 @@ public final class DiskCacheAction extends AbstractAction {
             // 缓存后续处理调到 ImageTypeAction
             request.setAction(new ImageTypeAction(v, null));
             // 加入内存缓存
-            ((MemoryCache) request.getEngine().getRawCache(request.getCacheStrategy())).put(key, v);
+            if (((CachePolicy) request.getCacheStrategy()).isMemoryCacheEnabled())
+                ((MemoryCache) request.getEngine().getRawCache(request.getCacheStrategy())).put(key, v);
         } else request.setAction(new NetRequestAction());
     }
 }
