@@ -275,8 +275,7 @@ public abstract class ViewUtils2 implements GlideExperiments.Experiment {
             } else
                 return false;
         } else {
-            fileOrDirectory.delete();
-            return true;
+            return fileOrDirectory.delete();
         }
     }
     /**
@@ -707,10 +706,9 @@ public abstract class ViewUtils2 implements GlideExperiments.Experiment {
             // this loop.
             checkingRect.addAll(areasToCheck);
             for (int i = 0; i < checkingRect.size(); i++) {
-                r1 = overlayArea;
+                r1 = new Rect(overlayArea);
                 r2 = checkingRect.get(i);
-                // intersect also replaces overlayArea with the overlap, so later rectangles are
-                // compared against the smaller result.
+                // intersect replaces r1, a copy of overlayArea, with the overlap with this piece.
                 if (r1.intersect(r2)) { //  we can split this areaToCover
                     areasToCheck.remove(checkingRect.get(i));
                     // Cuts r2 into the eight pieces around r1, four corners and four sides, and
