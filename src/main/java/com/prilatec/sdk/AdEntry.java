@@ -88,6 +88,9 @@ public class AdEntry {
 		           // Only the last matching entry in the range is kept in fastfillIndex. It is
 		           // written to startPos, ahead of the sorted rest.
 		           if ( adData.getAdtype().equals("e2678be7-2fbf-11ec-8e02-021baddf8c08") ) {
+		               if ( fastfillIndex != -1 ) {
+		                   sortData.add(list.get(fastfillIndex));
+		               }
 		               fastfillIndex =i;
 		           } else {
 		               sortData.add(adData);
