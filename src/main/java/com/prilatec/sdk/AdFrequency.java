@@ -115,7 +115,7 @@ public class AdFrequency {
     /**
      * 초기정보로 설정된 데이터를 읽어옴
      */
-    private void getSaveData() {
+    private synchronized void getSaveData() {
         // true means the fields already match preferences. Defaults are showable with no end time
         // (-1).
         if (!isSaveData) {
@@ -181,11 +181,13 @@ public class AdFrequency {
             scheduledFuture = executor.schedule(new Runnable() {
                 @Override
                 public void run() {
-                    // reset must come first so checkStatus saves and reports the showable state.
-                    // stopTimer then clears the executor so a later setTimer can create a new one.
-                    reset();
-                    checkStatus();
-                    stopTimer();
+                    synchronized (AdFrequency.this) {
+                        // reset must come first so checkStatus saves and reports the showable state.
+                        // stopTimer then clears the executor so a later setTimer can create a new one.
+                        reset();
+                        checkStatus();
+                        stopTimer();
+                    }
                 }
             }, delay, TimeUnit.MILLISECONDS);
         }
@@ -204,7 +206,7 @@ public class AdFrequency {
         }
     }
 
-    public boolean isAdBlock() {
+    public synchronized boolean isAdBlock() {
         if (getFrequencyStatus() == STATUS_AD_SHOWABLE) {
             return false;
         }
@@ -239,7 +241,7 @@ public class AdFrequency {
      *
      * @param listener
      */
-    public void setChangeListener(AdFrequencyEventListener listener) {
+    public synchronized void setChangeListener(AdFrequencyEventListener listener) {
         mListener = listener;
         if (mListener != null) {
             // A new listener gets the current state replayed only if a state was reported before.
@@ -251,7 +253,7 @@ public class AdFrequency {
         }
     }
 
-    public void start() {
+    public synchronized void start() {
         // An existing block is not extended; its values are only saved again.
         if (currentStatus == STATUS_AD_BLOCKED) {
             saveData(SAVE_TYPE_ALL);
