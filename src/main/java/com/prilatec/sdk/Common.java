@@ -17,8 +17,8 @@ public class Common {
     public static final String API_VERSION = "3.10.1-androidx";
 
     /**
-     * "Y" or "N". getADID sets it to "N" whenever the advertising id is not used and never sets it
-     * back to "Y".
+     * "Y" or "N". getADID sets it to "N" whenever the advertising id is not used and to "Y" when it
+     * is used.
      */
     public static String isGetAdid = "Y";
     public static String GG_TEST_DEVICEID = "";
@@ -82,6 +82,7 @@ public class Common {
                     else {
                         // GDPRConsentStatus YES, UNKNOWN 일 경우 ADID 를 처리한다.
                         adid = resultAdid;
+                        isGetAdid = "Y";
                     }
                 }
             }
