@@ -108,8 +108,8 @@ public class DataParsingTask {
                     String key = keys.next();
                     JSONObject adcode = adcodeList.getJSONObject(key);
 
-                    // mRealzoneid is set on each entry as it is built, so entries read before the
-                    // order-1 entry keep the earlier value, which starts as empty.
+                    // mRealzoneid is taken from the order-1 entry and copied to every kept entry
+                    // once all entries are built, so key order does not matter.
                     if (adcode.has("areaidx")) {
                         if (adcode.has("order") && adcode.getInt("order") == 1) {
                             mRealzoneid = adcode.getString("areaidx");
@@ -158,6 +158,7 @@ public class DataParsingTask {
                         adList.add(refreshData);
                     }
                 }
+                for (AdEntry entry : adList) entry.setRealzoneid(mRealzoneid);
 
                 // A list left empty after filtering counts as failure and logs error 110.
                 if (adList.isEmpty()) {
