@@ -111,8 +111,11 @@ public class InterstitialAdColonyAdapter extends InterstitialBidmad {
         // Does nothing before the first fill. The module hears of the show only after show() is
         // called.
         if (mInterstitialAdColony != null) {
-            mInterstitialAdColony.show();
-            mInterstitial.showAd();
+            if (mInterstitialAdColony.show()) {
+                mInterstitial.showAd();
+            } else {
+                mInterstitial.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName());
+            }
         }
     }
 
