@@ -55,6 +55,8 @@ public class AppOpenGoogleAdMob {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         OBHLog.write(TAG, "AppOpen onAdFailedToShowFullScreenContent");
+                        appOpenAd = null;
+                        mAppOpen.loadClose();
                     }
 
                     @Override

@@ -139,6 +139,8 @@ public class AppOpenAdMobAdapter extends AppOpenBidmad {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         LogUtil.write_Log(AdMobAdapter.ADMOB_TAG, "AppOpen onAdFailedToShowFullScreenContent");
+                        appOpenAd = null;
+                        mAppOpen.loadClose();
                     }
 
                     /** Called when fullscreen content is shown. */
@@ -153,8 +155,8 @@ public class AppOpenAdMobAdapter extends AppOpenBidmad {
                     }
                 };
 
-        // Precondition: an ad has loaded. appOpenAd is null before onAdLoaded and after dismissal,
-        // and calling this then throws NullPointerException.
+        // Precondition: an ad has loaded. appOpenAd is null before onAdLoaded and after dismissal or
+        // a failed show, and calling this then throws NullPointerException.
         appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
         appOpenAd.show(mAppOpen.getCurrentActivity());
         mAppOpen.showAd();
