@@ -133,11 +133,12 @@ public class InterstitialAdManagerAdapter extends InterstitialBidmad {
             mInterstitial.loadClose();
         }
 
-        // A failed show is only logged. GoogleInterstitial stays set, so a later showAd tries the
-        // same ad again.
+        // A failed show is logged and reported to the module as a close. GoogleInterstitial stays
+        // set, so a later showAd tries the same ad again.
         public void onAdFailedToShowFullScreenContent(AdError p0) {
             /**  Callback called when an ad fails to show full screen content */
             LogUtil.write_Log(SUCCESS_CODE, "onAdFailedToShowFullScreenContent");
+            mInterstitial.loadClose();
         }
 
         public void onAdImpression() {

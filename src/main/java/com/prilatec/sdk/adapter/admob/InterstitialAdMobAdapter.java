@@ -128,9 +128,10 @@ public class InterstitialAdMobAdapter extends InterstitialBidmad {
             mInterstitial.loadClose();
         }
 
-        // Show failures are only logged. The ad stays held and the module is not notified.
+        // A failed show is logged and reported to the module as a close. The ad stays held.
         public void onAdFailedToShowFullScreenContent(AdError p0) {
             LogUtil.write_Log(SUCCESS_CODE, "The ad failed to show");
+            mInterstitial.loadClose();
         }
 
         public void onAdImpression() {
