@@ -93,6 +93,12 @@ public class NativeAdManagerAdapter extends NativeAdBidmad {
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 // A null ad, or one delivered while the loader still reports loading, is treated
                 // as a load failure and nothing is bound.
+                if (admanagerNativeAd == null) {
+                    if (unifiedNativeAd != null) {
+                        unifiedNativeAd.destroy();
+                    }
+                    return;
+                }
                 if (unifiedNativeAd == null || admanagerNativeAd.isLoading()) {
                     new BMAdError(301).printMsg(null, "isLoading");
                     mNativeAd.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName());
@@ -119,9 +125,9 @@ public class NativeAdManagerAdapter extends NativeAdBidmad {
                 }
 
                 // The placeholder image is swapped for a MediaView at the same index with the same
-                // layout params, keeping its place in the layout. mCustomView must have a
-                // ViewGroup parent at this point.
-                if (mCustomView != null) {
+                // layout params, keeping its place in the layout. The swap is skipped when an
+                // earlier load already took the placeholder out.
+                if (mCustomView != null && mCustomView.getParent() != null) {
                     MediaView mediaView = new MediaView(mNativeAd.getContext());
                     mediaView.setLayoutParams(mCustomView.getLayoutParams());
 
