@@ -112,6 +112,12 @@ public class NativeAdMobAdapter extends NativeAdBidmad {
                 // A loaded callback that arrives while the loader still reports isLoading() is
                 // treated as a failure with code 301, and nothing gets bound. Only a non-null ad
                 // delivered after loading has finished goes on to be rendered.
+                if(admobNativeAd == null){
+                    if(unifiedNativeAd != null){
+                        unifiedNativeAd.destroy();
+                    }
+                    return;
+                }
                 if(unifiedNativeAd != null && !admobNativeAd.isLoading()){
                     LogUtil.write_Log(nSuccesCode, "native AD loaded.");
                     admobNativeView = unifiedNativeAd;
@@ -136,7 +142,7 @@ public class NativeAdMobAdapter extends NativeAdBidmad {
                     // The placeholder mCustomView is swapped for a MediaView at the same child
                     // index, with the same layout params, so the media keeps its place in the
                     // publisher layout. After this the placeholder is no longer in the hierarchy.
-                    if(mCustomView != null){
+                    if(mCustomView != null && mCustomView.getParent() != null){
                         MediaView mAdMedia = new MediaView(mNativeAd.getContext());
                         mAdMedia.setLayoutParams(mCustomView.getLayoutParams());
                         ViewGroup common = (ViewGroup)mCustomView.getParent();
