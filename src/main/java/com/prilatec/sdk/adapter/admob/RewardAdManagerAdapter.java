@@ -115,6 +115,7 @@ public class RewardAdManagerAdapter extends RewardBidmad {
         @Override
         public void onAdFailedToShowFullScreenContent(AdError adError) {
             LogUtil.write_Log(nSuccesCode, "onAdFailedToShowFullScreenContent");
+            mReward.loadClosed(adEntry);
         }
 
         @Override
