@@ -190,7 +190,7 @@ public class RewardAdMobAdapter extends RewardBidmad {
         @Override
         public void onAdFailedToShowFullScreenContent(AdError adError) {
             LogUtil.write_Log(TAG, "onAdFailedToShowFullScreenContent");
-
+            mReward.loadClosed(adEntry);
         }
 
         @Override
