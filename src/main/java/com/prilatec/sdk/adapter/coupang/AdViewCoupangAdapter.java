@@ -142,7 +142,7 @@ public class AdViewCoupangAdapter extends AdViewBidmad {
                         // Activity.
                         reportIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // product_url holds the Base64 text built in loadCoupang.
-                        reportIntent.setData(Uri.parse("https://report.example/app-report/index.html?product1=" + coupangEntry.getProduct_url()));
+                        reportIntent.setData(Uri.parse("https://report.example/app-report/index.html?product1=" + Uri.encode(coupangEntry.getProduct_url())));
                         mAdview.getCurrentContext().startActivity(reportIntent);
                     }
                 });
@@ -193,9 +193,8 @@ public class AdViewCoupangAdapter extends AdViewBidmad {
                                       // first three characters are dropped.
                                       String sub_lnd_url = landing_url.substring(landing_url.indexOf("url=") + 4);
 
-                                      // DEFAULT flags add a newline every 76 characters and at the
-                                      // end.
-                                      String base_code = Base64.encodeToString(sub_lnd_url.getBytes(), Base64.DEFAULT);
+                                      // NO_WRAP keeps the encoded text on a single line.
+                                      String base_code = Base64.encodeToString(sub_lnd_url.getBytes(), Base64.NO_WRAP);
                                       coupangEntry.setProduct_url(base_code);
 
                                       // Inflating the layout also binds mainImage, mTitle and, for
