@@ -109,6 +109,7 @@ public class InterstitialCoupangAdapter extends InterstitialBidmad {
                 LogUtil.write_Log("d34710de-0e82-11ee-bb90-026864a21938", "onCloseAd");
                 // The frequency block starts only if the ad was clicked before it was closed.
                 if (isClicked) {
+                    isClicked = false;
                     AdFrequency adFreq = AdFrequency.getInstance(mContext);
                     // adcode[3] is in minutes. For example, "5" becomes 5 * 1000 * 60 = 300000 ms.
                     // A non-numeric value makes parseInt throw.

@@ -111,6 +111,7 @@ public class RewardCoupangAdapter extends RewardBidmad {
             public void onCloseAd() {
                 LogUtil.write_Log("d34710de-0e82-11ee-bb90-026864a21938", "onCloseAd");
                 if (isClicked) {
+                    isClicked = false;
                     AdFrequency frequency = AdFrequency.getInstance(mContext);
                     // Converts minutes to milliseconds, e.g. 5 minutes gives 300000 ms.
                     frequency.setAdBlockTime(serverTimeData * 60000);
