@@ -72,7 +72,7 @@ public class NativeCoupangAdapter extends NativeAdBidmad {
                                 // starts at index 3. For "a?url=xyz", the part kept is "xyz".
                                 int urlIndex = landing_url.indexOf("url=");
                                 String product_url_runc = landing_url.substring(urlIndex+4);
-                                String product_url_encoded = Base64.encodeToString(product_url_runc.getBytes(),Base64.DEFAULT);
+                                String product_url_encoded = Uri.encode(Base64.encodeToString(product_url_runc.getBytes(),Base64.NO_WRAP));
                                 coupangEntry.setProduct_url(product_url_encoded);
 
                                 // A main image view is required. Without it the load is reported
