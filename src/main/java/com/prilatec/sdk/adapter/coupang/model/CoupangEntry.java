@@ -42,7 +42,7 @@ public class CoupangEntry {
         entry.setLanding_url(data.getString(CoupangConfig.LANDING_URL_NAME));
         entry.setImp_url(data.getString(CoupangConfig.IMP_URL));
         String landing = entry.getLanding_url();
-        entry.setProduct_url(Base64.encodeToString(landing.substring(landing.indexOf("url=") + 4).getBytes(), Base64.DEFAULT));
+        entry.setProduct_url(Base64.encodeToString(landing.substring(landing.indexOf("url=") + 4).getBytes(), Base64.NO_WRAP));
         return entry;
     }
 }

@@ -87,14 +87,14 @@ public class CoupangReportDialog extends Dialog {
     private String makeParamString() {
         StringBuilder sb = null;
         if (checkBoxOne.isChecked()) {
-            sb = new StringBuilder("product1=" + coupangEntry[0].getProduct_url());
+            sb = new StringBuilder("product1=" + Uri.encode(coupangEntry[0].getProduct_url()));
         }
 
         if (checkBoxTwo.isChecked()) {
             if (sb != null) {
-                sb.append("&product2=").append(coupangEntry[1].getProduct_url());
+                sb.append("&product2=").append(Uri.encode(coupangEntry[1].getProduct_url()));
             }else {
-                sb = new StringBuilder("product1=" + coupangEntry[1].getProduct_url());
+                sb = new StringBuilder("product1=" + Uri.encode(coupangEntry[1].getProduct_url()));
             }
         }
 
@@ -120,6 +120,7 @@ public class CoupangReportDialog extends Dialog {
                 dismiss();
             }
         });
+        landingTxt.setClickable(checkBoxOne.isChecked() || checkBoxTwo.isChecked());
     }
 
     private void setSelectedImageListener() {
