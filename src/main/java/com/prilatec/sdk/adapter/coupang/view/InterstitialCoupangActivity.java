@@ -43,7 +43,7 @@ public class InterstitialCoupangActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_interstitial_adop_coupang);
-        mListener = listenerMap.remove(getIntent().getStringExtra("listener_key"));
+        mListener = listenerMap.get(getIntent().getStringExtra("listener_key"));
         ViewGroup container = findViewById(R.id.coupang_ad_container);
         getLayoutInflater().inflate(R.layout.coupang_interstitial_ad_layout, container, true);
         try {
@@ -65,6 +65,7 @@ public class InterstitialCoupangActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (isFinishing()) listenerMap.remove(getIntent().getStringExtra("listener_key"));
         if (isFinishing() && mListener != null) mListener.onCloseAd();
     }
 

@@ -33,7 +33,7 @@ public class RewardCoupangActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reward_adop_coupang);
-        mListener = listenerMap.remove(getIntent().getStringExtra("listener_key"));
+        mListener = listenerMap.get(getIntent().getStringExtra("listener_key"));
         ViewGroup container = findViewById(R.id.adopcoupang_ad_container);
         getLayoutInflater().inflate(R.layout.coupang_reward_ad_layout, container, true);
         int minutes = getIntent().getIntExtra("serverTimeData", 0);
@@ -62,6 +62,7 @@ public class RewardCoupangActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (isFinishing()) listenerMap.remove(getIntent().getStringExtra("listener_key"));
         if (isFinishing() && mListener != null) {
             if (!isCompleted) mListener.onSkipAd();
             mListener.onCloseAd();
