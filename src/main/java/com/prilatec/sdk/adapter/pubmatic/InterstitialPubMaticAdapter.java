@@ -158,6 +158,13 @@ public class InterstitialPubMaticAdapter extends InterstitialBidmad {
     }
     
     @Override
+    public void onDestroy() {
+        if (mInterstitialPubmatic != null) {
+            mInterstitialPubmatic.destroy();
+        }
+    }
+
+    @Override
     public void showAd() {
         // Shows only an ad the SDK reports ready; otherwise nothing happens and the module is not
         // notified.

@@ -30,6 +30,8 @@ public class POBInterstitial {
 
     public boolean isReady() { return ready; }
 
+    public void destroy() { ready = false; }
+
     public void show() {
         if (!ready) { StandIn.post(() -> listener.onAdFailedToShow(this, new POBError(POBError.AD_NOT_READY, "Ad is not ready"))); return; }
         ready = false;
