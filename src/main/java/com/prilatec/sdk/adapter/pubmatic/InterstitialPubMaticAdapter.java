@@ -106,6 +106,7 @@ public class InterstitialPubMaticAdapter extends InterstitialBidmad {
                 public void onAdFailedToShow(POBInterstitial interstitial, POBError pobError) {
                     super.onAdFailedToShow(interstitial, pobError);
                     LogUtil.write_Log(PubMaticAdapter.TAG, "onAdFailedToShow");
+                    mInterstitial.loadClose();
                 }
                 
                 @Override
@@ -135,7 +136,7 @@ public class InterstitialPubMaticAdapter extends InterstitialBidmad {
                 @Override
                 public void onAdClosed(POBInterstitial interstitial) {
                     super.onAdClosed(interstitial);
-                    // The module learns of a close only here; failing to show or expiring is just
+                    // The module learns of a close here and on a failed show; expiring is just
                     // logged.
                     mInterstitial.loadClose();
                     LogUtil.write_Log(PubMaticAdapter.TAG, "onAdClosed");

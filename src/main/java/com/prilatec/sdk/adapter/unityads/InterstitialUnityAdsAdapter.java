@@ -91,6 +91,7 @@ public class InterstitialUnityAdsAdapter extends InterstitialBidmad {
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                     LogUtil.write_Log("2e88609b-d916-11e9-9e1d-02c31b446301" , "onUnityAdsShowFailure : " + message);
+                    mInterstitial.loadClose();
                 }
 
                 @Override
