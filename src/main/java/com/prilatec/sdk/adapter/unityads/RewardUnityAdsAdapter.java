@@ -109,6 +109,7 @@ public class RewardUnityAdsAdapter extends RewardBidmad {
                 @Override
                 public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
                     LogUtil.write_Log(TAG, "onUnityAdsShowFailure : " + message);
+                    mReward.loadClosed(adEntry);
                 }
             });
 
