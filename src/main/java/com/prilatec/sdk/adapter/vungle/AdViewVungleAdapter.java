@@ -30,8 +30,8 @@ public class AdViewVungleAdapter extends AdViewBidmad {
     private VungleBanner vungleAdView;
 
     /**
-     * Reset on each loadAd. After the first onAdViewed or play onError, later callbacks no longer
-     * report success or failure.
+     * Reset on each loadAd. After the banner is shown, or the first onAdViewed or play onError,
+     * later callbacks no longer report success or failure.
      */
     private boolean recvResponse = false;
 
@@ -112,7 +112,7 @@ public class AdViewVungleAdapter extends AdViewBidmad {
         public void onAdLoad(String placementId) {
             LogUtil.write_Log(TAG, "onAdLoad : "+placementId);
 
-            // When canPlayAd returns false, this callback reports neither success nor failure.
+            // When canPlayAd returns false, the load is reported as TYPE_FAIL.
             if (Banners.canPlayAd(adEntry.getPubid(), bannerAdConfig.getAdSize())) {
                 vungleAdView = Banners.getBanner(adEntry.getPubid(), bannerAdConfig, vunglePlayAdCallback);
                 // With lifecycle management off, the banner is released only by destroyAd in
@@ -121,6 +121,9 @@ public class AdViewVungleAdapter extends AdViewBidmad {
                 vungleAdView.renderAd();
                 mAdview.addView(mAdview.setPlaceCenter(vungleAdView, adEntry));
                 mAdview.loadSuccess(adEntry);
+                recvResponse = true;
+            } else {
+                mAdview.loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName(), adEntry);
             }
         }
 
@@ -187,7 +190,7 @@ public class AdViewVungleAdapter extends AdViewBidmad {
         @Override
         public void onError(String placementId, VungleException exception) {
             LogUtil.write_Log(TAG, "PlayAdCallback onError : "+placementId+" / VungleException : "+exception.getLocalizedMessage());
-            // Errors that arrive after the first viewed or error response are only logged.
+            // Errors that arrive after the load success, viewed or error response are only logged.
             if(!recvResponse) {
                 new BMAdError(301).printMsg(TAG, exception.getLocalizedMessage());
                 if (exception.getExceptionCode() == 1) {
