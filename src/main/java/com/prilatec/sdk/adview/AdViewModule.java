@@ -316,6 +316,7 @@ public class AdViewModule extends BaseAdLayout {
             }
 
             // Reset
+            nFailCount = 0;
             bHouseAd = false;
             mHouseAd = null;
         }
