@@ -75,8 +75,8 @@ public class AppOpenModule {
         mAdinfo.setObhversion(adEntry.getObhversion());
 
         mAdList = adlist;
-        // Starts at index nFailCount, which is reset to 0 only when the whole list fails. A
-        // successful load leaves it at the winning entry's index. An empty list throws here.
+        // Each new request starts at index 0, so weighting runs again. An empty list throws here.
+        nFailCount = 0;
         mAdinfo = mAdList.get(nFailCount);
         callAdNetwork(mAdinfo.getAdtype());
     }
