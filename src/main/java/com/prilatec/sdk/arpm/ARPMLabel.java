@@ -53,6 +53,10 @@ public class ARPMLabel {
      */
     public JSONObject mlabelService;
 
+    private Application.ActivityLifecycleCallbacks mInterstitialCallbacks;
+
+    private Application.ActivityLifecycleCallbacks mRewardCallbacks;
+
     /**
      * Converts density-independent units to pixels for the current display, e.g. 16dp at density
      * 2.0 gives 32px.
@@ -161,9 +165,10 @@ public class ARPMLabel {
             Application application = interstitialModule.getCurrentActivity().getApplication();
             if (mlabelService== null) return;
             if (isShowARPM(mlabelService, adId, arpmEntry)) {
-                // A new callback is registered on every call. It removes itself when any activity
-                // in the app is destroyed, not only the ad's activity.
-                application .registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                // Each call replaces the previously registered callback. It removes itself when any
+                // activity in the app is destroyed, not only the ad's activity.
+                if (mInterstitialCallbacks != null) application .unregisterActivityLifecycleCallbacks(mInterstitialCallbacks);
+                application .registerActivityLifecycleCallbacks(mInterstitialCallbacks = new Application.ActivityLifecycleCallbacks() {
                     @Override
                     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                         try {
@@ -283,7 +288,8 @@ public class ARPMLabel {
             if (isShowARPM(mlabelService, adId, arpmEntry)) {
                 View view = rewardModule.getCurrentActivity().getWindow().getDecorView();
 
-                application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                if (mRewardCallbacks != null) application.unregisterActivityLifecycleCallbacks(mRewardCallbacks);
+                application.registerActivityLifecycleCallbacks(mRewardCallbacks = new Application.ActivityLifecycleCallbacks() {
                     @Override
                     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                         try {
