@@ -245,6 +245,7 @@ public class InterstitialModule extends BaseAdLayout
 		if(loadStatus.equals(ADS.LOADSTATUS.IDLE.getName())){
 			loadStatus = ADS.LOADSTATUS.LOADING.getName();
 			this.mAdList = adList;
+			nFailCount = 0;
 			this.mAdinfo = adList.get( nFailCount );
 
 			mAdinfo.setAdid(baseEntry.getAdid());
