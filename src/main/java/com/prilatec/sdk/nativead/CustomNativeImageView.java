@@ -46,6 +46,8 @@ public class CustomNativeImageView extends RelativeLayout {
 
         if (googleMediaView != null) {
             googleMediaView.removeAllViews();
+            this.removeView(googleMediaView);
+            googleMediaView = null;
         }
 
         // Drops the old ImageView so getImageView returns null when the new type uses a MediaView.
