@@ -55,6 +55,7 @@ public class NativeAdModule extends FrameLayout {
     public String sHouseTitleText, sHouseBodyText, sHouseButtonText;
     public boolean isEnded = false;
     public boolean isPaused = false;
+    private int nWaterfallCount = 0;
     public CustomNativeAdLayout mContainerLayout;
     public int mMainImageID, mIconID, mTextID, mTitleID, mActionID, mDetailLayoutID;
     public ImageView mMainImage, mIconView;
@@ -318,7 +319,8 @@ public class NativeAdModule extends FrameLayout {
 
                     }, throwable -> {
                         LogUtil.write_Log("", "AdidLogApiTask subscribe onError : " + throwable.toString());
-                        new BMAdError(113).printMsg(null, throwable.getMessage());
+                        if (NativeListener != null)
+                            NativeListener.onLoadFailAd(new BMAdError(113).printMsg(null, throwable.getMessage()));
                     });
         }
     }
@@ -420,6 +422,7 @@ public class NativeAdModule extends FrameLayout {
 
             // Reset so the next load starts with weighting again.
             nFailCount = 0;
+            nWaterfallCount += 1;
         }
     }
 
@@ -428,14 +431,17 @@ public class NativeAdModule extends FrameLayout {
         removeNativeAdView();
 
         // Unlike loadFailed, this retries the entry at the current index and sends no failure log.
-        // The increment comes after the call, so it adds to whatever index callAdNetwork left.
+        // The increment comes after the call, so it adds to whatever index callAdNetwork left,
+        // unless that call finished the waterfall.
         if (nFailCount < mAdList.size()) {
             mAdinfo = mAdList.get(nFailCount);
             String a_type = mAdinfo.getAdtype();
+            int waterfall = nWaterfallCount;
 
             callAdNetwork(a_type);
 
-            nFailCount += 1;
+            if (waterfall == nWaterfallCount)
+                nFailCount += 1;
         } else {
             if (iHouseMainImage != 0) {
                 loadHouseAd();
