@@ -104,6 +104,7 @@ public class RewardModule extends BaseAdLayout {
             try {
                 String adType;
                 mAdList = adList;
+                nFailCount = 0;
                 mAdinfo = mAdList.get(nFailCount);
                 adType = mAdinfo.getAdtype();
 
@@ -113,6 +114,7 @@ public class RewardModule extends BaseAdLayout {
             } catch (Exception e) {
                 LogUtil.write_Log("", "RewardTask onPostExecute Error");
                 e.printStackTrace();
+                loadFailed(ADS.LOGTYPE.TYPE_FAIL.getName(), null);
             }
         } else if (isLoaded()) {
             loadAd(null);
