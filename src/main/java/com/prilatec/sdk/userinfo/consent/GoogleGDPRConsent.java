@@ -37,7 +37,7 @@ public class GoogleGDPRConsent {
     public ConsentDebugSettings debugSettings;
 
     /**
-     * getInstance keeps the Activity passed the first time. Activities passed later are ignored.
+     * getInstance keeps the most recent non-null Activity passed to it.
      */
     public static GoogleGDPRConsent sharedInstance;
 
@@ -56,6 +56,8 @@ public class GoogleGDPRConsent {
     public static GoogleGDPRConsent getInstance(Activity activity) {
         if (sharedInstance == null) {
             sharedInstance = new GoogleGDPRConsent(activity);
+        } else if (activity != null) {
+            sharedInstance.mActivity = activity;
         }
         return sharedInstance;
     }
