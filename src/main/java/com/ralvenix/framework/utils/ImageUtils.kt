@@ -42,7 +42,7 @@ object ImageUtils {
         try {
             // This blocks the caller while reading; it yields null on a bad URL, an I/O error or
             // undecodable data.
-            b = BitmapFactory.decodeStream(URL(imageUrl).openStream())
+            b = URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: MalformedURLException) {
             e.printStackTrace()
         } catch (e: IOException) {
