@@ -129,8 +129,8 @@ object ViewUtils {
         val layoutParams = target.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.leftMargin = location[0] - margin
         layoutParams.topMargin = location[1] - getStatusBarHeight(target.context) - margin
-        layoutParams.width = source.measuredWidth + margin
-        layoutParams.height = source.measuredHeight + margin
+        layoutParams.width = source.measuredWidth + 2 * margin
+        layoutParams.height = source.measuredHeight + 2 * margin
         target.layoutParams = layoutParams
     }
 
@@ -231,9 +231,11 @@ object ViewUtils {
                 // shrinks the view and never grows it back.
                 if (view.height > maxHeight) {
                     view.layoutParams.height = maxHeight.toInt()
+                    view.requestLayout()
                 }
                 if (view.width > maxWidth) {
                     view.layoutParams.width = maxWidth.toInt()
+                    view.requestLayout()
                 }
                 view.invalidate()
             }
