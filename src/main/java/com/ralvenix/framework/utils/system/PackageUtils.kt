@@ -464,7 +464,7 @@ object PackageUtils {
             // /proc/<pid>/cmdline holds the arguments separated by NUL bytes, so stopping at the
             // first 0 keeps only the process name. A process that has renamed itself reports that
             // name rather than a package name.
-            while (c != 0 && c != 0xFFFF) {
+            while (c != 0 && c != -1 && c != 0xFFFF) {
                 sb.append(c.toChar())
                 c = bufferedReader.read()
             }
@@ -498,7 +498,7 @@ object PackageUtils {
             val cmdlineFile = String.format("/proc/%d/cmdline", pid)
             reader = BufferedReader(FileReader(cmdlineFile))
             var c = reader.read()
-            while (c != 0 && c != 65535) {
+            while (c != 0 && c != -1 && c != 65535) {
                 // A name longer than result throws ArrayIndexOutOfBoundsException. Only
                 // IOException is caught, so that exception reaches the caller.
                 result[index] = c.toChar()
