@@ -99,9 +99,10 @@ class ProcessStatusParser {
 		// get package names
 		val pm = mContext.packageManager
 		// The uid is rebuilt from the ps user name: "u0_a57" keeps what follows "_a" ("57"), plus
-		// 10000, giving 10057. The user number before '_' is dropped.
+		// 10000, giving 10057. The user number before '_' adds 100000 per user.
 		val packages = pm.getPackagesForUid(
-			Integer.valueOf(uid.substring(uid.indexOf('_') + 2)) + 10000
+			(uid.substring(1, uid.indexOf('_')).toIntOrNull() ?: 0) * 100000 +
+				Integer.valueOf(uid.substring(uid.indexOf('_') + 2)) + 10000
 		)
 		parsedInfo.packageNames = packages
 
@@ -194,7 +195,12 @@ class ProcessStatusParser {
 			val process = Runtime.getRuntime().exec(PROCESS_STATUS_COMMAND)
 			val buf = BufferedReader(InputStreamReader(process.inputStream))
 			// The first line of ps output is the column header.
-			val lineList = buf.readLines().drop(1)
+			val lineList = try {
+				buf.readLines().drop(1)
+			} finally {
+				buf.close()
+				process.destroy()
+			}
 			for (line in lineList) {
 				doParse(line)
 			}
@@ -293,7 +299,7 @@ class ProcessStatusParser {
 			return if (isBackground && !other.isBackground) -1 // background is 
 				// less than 
 				// foreground
-			else if (!isBackground && !other.isBackground) 1 else pid.compareTo(other.pid)
+			else if (!isBackground && other.isBackground) 1 else pid.compareTo(other.pid)
 		}
 	}
 
@@ -337,7 +343,7 @@ class ProcessStatusParser {
 				)
 				val oom_buffer = BufferedReader(oom_reader)
 				// An oom_adj of 5 or more counts as background.
-				return oom_buffer.readLine().toInt() >= 5
+				return oom_buffer.use { it.readLine().toInt() >= 5 }
 			} catch (e: IOException) {
 			}
 
