@@ -186,9 +186,8 @@ abstract class AbstractFragment<T : ViewDataBinding, V : BaseViewModel> : Fragme
     ) {
         if (!isAdded) return
         val navController: NavController = Navigation.findNavController(mRootView)
-        // Not routed through navigateSafe, so a direction unknown to the current destination still
-        // throws here.
-        navController.navigate(directions)
+        // Routed through navigateSafe, so a direction unknown to the current destination is skipped.
+        navController.navigateSafe(directions.actionId, directions.arguments)
     }
 
     fun showDialog(dialog: DialogFragment) {

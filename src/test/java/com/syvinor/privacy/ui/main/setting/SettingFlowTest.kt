@@ -192,6 +192,15 @@ class SettingFlowTest : AppTestBase() {
     }
 
     @Test
+    fun faqTappedTwiceQuicklyOpensItsPage() {
+        val row = settings().mboundView11
+        row.performClick()
+        row.performClick()
+        idle(300)
+        assertTrue(current() is WebFragment)
+    }
+
+    @Test
     fun reviewSheetTitleIsTextNotAnAddress() {
         click(settings().mboundView13)
         val sheet = (current() as SettingFragment).childFragmentManager
