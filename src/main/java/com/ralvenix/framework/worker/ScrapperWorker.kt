@@ -47,7 +47,8 @@ abstract class ScrapperWorker(
                 }
             }
             webView.loadUrl(url)
-        }.subscribeOn(AndroidSchedulers.mainThread())
+        }.doOnEvent { _, _ -> webView.destroy() }
+            .subscribeOn(AndroidSchedulers.mainThread())
     }
 
     override fun onStopped() {
