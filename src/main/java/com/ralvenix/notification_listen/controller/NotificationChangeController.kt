@@ -21,6 +21,7 @@ import com.ralvenix.notification_listen.target.TargetAppRepository
 import com.ralvenix.notification_listen.type.ReceiveType
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableCompletableObserver
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
@@ -94,9 +95,23 @@ object NotificationChangeController : Controller {
             .filter { !it.ignore && (it.text + it.title).isNotBlank() }
         if (infos.isEmpty()) return
         // One store at a time: a conversation's unread count is read, then written.
-        compositeDisposable.add(Completable.fromAction { infos.forEach(::store) }
-            .subscribeOn(Schedulers.single())
-            .subscribe({}, { DebugLog.exception(it) }))
+        subscribeTracked(Completable.fromAction { infos.forEach(::store) }
+            .subscribeOn(Schedulers.single()))
+    }
+
+    private fun subscribeTracked(completable: Completable) {
+        val observer = object : DisposableCompletableObserver() {
+            override fun onComplete() {
+                compositeDisposable.delete(this)
+            }
+
+            override fun onError(e: Throwable) {
+                DebugLog.exception(e)
+                compositeDisposable.delete(this)
+            }
+        }
+        compositeDisposable.add(observer)
+        completable.subscribe(observer)
     }
 
     private fun store(info: StatusBarNotificationInfo) {
@@ -134,10 +149,9 @@ object NotificationChangeController : Controller {
             replyMap.remove(key)
         }
         val now = System.currentTimeMillis()
-        compositeDisposable.add(notificationRepository.dao.insert(NotificationModel(type = ReceiveType.Message, groupKey = key,
+        subscribeTracked(notificationRepository.dao.insert(NotificationModel(type = ReceiveType.Message, groupKey = key,
             packageName = info.packageName, title = info.title, text = text, sortKey = "", read = true, send = true, time = now))
             .andThen(groupRepository.dao.sendMessage(key, text, now))
-            .subscribeOn(Schedulers.io())
-            .subscribe({}, { DebugLog.exception(it) }))
+            .subscribeOn(Schedulers.io()))
     }
 }
