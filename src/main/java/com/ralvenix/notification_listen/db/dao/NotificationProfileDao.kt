@@ -11,10 +11,10 @@ import io.reactivex.Observable
 interface NotificationProfileDao : RoomReadOnlyDao<NotificationProfileModel, Long> {
 
     @Transaction
-    @Query("SELECT Notification.*, NotificationGroup.* FROM Notification INNER JOIN NotificationGroup ON Notification.group_key = NotificationGroup.unique_key ORDER BY Notification.time DESC")
+    @Query("SELECT NotificationGroup.* FROM NotificationGroup INNER JOIN Notification ON Notification.group_key = NotificationGroup.unique_key GROUP BY NotificationGroup.unique_key ORDER BY MAX(Notification.time) DESC")
     override fun selectAll(): Observable<List<NotificationProfileModel>>
 
     @Transaction
-    @Query("SELECT Notification.*, NotificationGroup.* FROM Notification INNER JOIN NotificationGroup ON Notification.group_key = NotificationGroup.unique_key ORDER BY Notification.time DESC LIMIT :limit")
+    @Query("SELECT NotificationGroup.* FROM NotificationGroup INNER JOIN Notification ON Notification.group_key = NotificationGroup.unique_key GROUP BY NotificationGroup.unique_key ORDER BY MAX(Notification.time) DESC LIMIT :limit")
     fun selectBySize(limit: Long): Observable<List<NotificationProfileModel>>
 }

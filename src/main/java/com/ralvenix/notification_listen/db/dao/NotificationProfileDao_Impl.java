@@ -47,9 +47,8 @@ public final class NotificationProfileDao_Impl implements NotificationProfileDao
     @Override()
     public Observable<List<NotificationProfileModel>> selectAll() 
     {
-            // Rows come out newest first by Notification.time. A group with three notifications
-            // yields three profiles, one per notification row.
-            final String _sql = "SELECT Notification.*, NotificationGroup.* FROM Notification INNER JOIN NotificationGroup ON Notification.group_key = NotificationGroup.unique_key ORDER BY Notification.time DESC";
+            // One profile per group, the group with the newest notification first.
+            final String _sql = "SELECT NotificationGroup.* FROM NotificationGroup INNER JOIN Notification ON Notification.group_key = NotificationGroup.unique_key GROUP BY NotificationGroup.unique_key ORDER BY MAX(Notification.time) DESC";
             final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
                     // The observable re-runs call() whenever either listed table changes, so edits
                     // to groups as well as to notifications produce a fresh list.
@@ -219,10 +218,10 @@ public final class NotificationProfileDao_Impl implements NotificationProfileDao
     @Override()
     public Observable<List<NotificationProfileModel>> selectBySize(final long limit) 
     {
-                // Same query as selectAll, with the row count capped by the bound limit. In SQLite
+                // Same query as selectAll, with the group count capped by the bound limit. In SQLite
                 // a negative LIMIT means no cap, and 0 returns no rows. With 0 rows, the key map
                 // stays empty and no second query runs.
-                final String _sql = "SELECT Notification.*, NotificationGroup.* FROM Notification INNER JOIN NotificationGroup ON Notification.group_key = NotificationGroup.unique_key ORDER BY Notification.time DESC LIMIT ?";
+                final String _sql = "SELECT NotificationGroup.* FROM NotificationGroup INNER JOIN Notification ON Notification.group_key = NotificationGroup.unique_key GROUP BY NotificationGroup.unique_key ORDER BY MAX(Notification.time) DESC LIMIT ?";
             final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
                     int _argIndex = 1;
                     // The limit is bound once here. Every re-run of the observable reuses this

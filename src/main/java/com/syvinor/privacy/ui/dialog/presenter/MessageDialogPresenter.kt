@@ -20,7 +20,7 @@ interface MessageDialogPresenter {
 
     fun load() {
         presenterCompositeDisposable.add(repository.readBySize(10L).subscribe({ profiles ->
-            // One joined row per message, each holding its whole conversation: one per conversation.
+            // One profile per conversation, each holding its whole conversation.
             items.postValue(profiles.distinctBy { it.groupModel.uniqueKey }.flatMap { profile ->
                 val group = profile.groupModel
                 profile.model.map {

@@ -83,6 +83,27 @@ class ChatHeadServiceTest : AppTestBase() {
     }
 
     @Test
+    fun readDialogKeepsAQuietConversationBesideABusyOne() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
+        idle(1000)
+        val listener = Robolectric.setupService(NotificationChangeListenerService::class.java)
+        fun post(who: String, id: Int, text: String) {
+            val n = Notification.Builder(app, "individual_chat").setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setContentTitle(who).setSortKey("1").setContentText(text).build()
+            listener.onNotificationPosted(StatusBarNotification("com.whatsapp", "com.whatsapp", id, who, 10100, 0, n, Process.myUserHandle(), null, System.currentTimeMillis()))
+            idle(300)
+        }
+        post("Bob", 2, "Lunch?")
+        (1..10).forEach { post("Alice", 1, "Message $it") }
+        val service = Robolectric.setupService(ChatHeadService::class.java)
+        Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(Context.WINDOW_SERVICE)).views.single().performClick()
+        idle(1000)
+        val read = ShadowDialog.getLatestDialog() as ReadOnlyMessageDialog
+        assertTrue("Lunch?" in read.mViewModel.items.value!!.map { it.text })
+    }
+
+    @Test
     fun remoteConfigDefaultsReachThePreferencesUnlessTargetsWereChosen() {
         idle(1000)
         assertFalse(AppPreference.isIgnoreRewardAdNofill)
