@@ -57,13 +57,13 @@ class NotificationSwitchController(
      * Opens the screen chosen by the tapped notification's rule; the splash when the rule is gone.
      */
     fun switchAction(activity: AppCompatActivity, key: Long, text: String) {
-        compositeDisposable.add(repository.readById(key).subscribe({ rule ->
+        repository.readById(key).subscribe({ rule ->
             when (rule.type) {
                 SwitchingScreenType.Home -> action.showHomeScreen(activity)
                 SwitchingScreenType.Error -> action.showErrorScreen(activity)
                 SwitchingScreenType.Chat -> action.showChatScreen(activity, key, text)
             }
-        }, { showSplash(activity) }))
+        }, { showSplash(activity) })
     }
 
     fun showSplash(activity: AppCompatActivity) {
