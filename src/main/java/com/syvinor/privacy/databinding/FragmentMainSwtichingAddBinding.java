@@ -53,15 +53,13 @@ public abstract class FragmentMainSwtichingAddBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMainSwtichingAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // Both non-deprecated inflate overloads pass a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Both non-deprecated inflate overloads pass the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentMainSwtichingAddBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -81,8 +79,7 @@ public abstract class FragmentMainSwtichingAddBinding extends ViewDataBinding {
   }
 
   public static FragmentMainSwtichingAddBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
