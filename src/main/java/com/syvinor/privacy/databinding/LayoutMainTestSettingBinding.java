@@ -20,9 +20,8 @@ public abstract class LayoutMainTestSettingBinding extends ViewDataBinding {
   @NonNull
   public static LayoutMainTestSettingBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // A null component means the default binding component applies.
-    return inflate(inflater, root, attachToRoot, null);
+    // The default binding component is handed on to the binding.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -37,8 +36,7 @@ public abstract class LayoutMainTestSettingBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutMainTestSettingBinding inflate(@NonNull final LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -51,8 +49,7 @@ public abstract class LayoutMainTestSettingBinding extends ViewDataBinding {
   }
 
   public static LayoutMainTestSettingBinding bind(@NonNull final View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
