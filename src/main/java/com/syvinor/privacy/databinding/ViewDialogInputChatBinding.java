@@ -22,8 +22,7 @@ public abstract class ViewDialogInputChatBinding extends ViewDataBinding {
   @NonNull
   public static ViewDialogInputChatBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -38,8 +37,7 @@ public abstract class ViewDialogInputChatBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewDialogInputChatBinding inflate(@NonNull final LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,8 +48,7 @@ public abstract class ViewDialogInputChatBinding extends ViewDataBinding {
   }
 
   public static ViewDialogInputChatBinding bind(@NonNull final View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
