@@ -37,9 +37,11 @@ object RemoteConfigController : DisposableController {
         config.setDefaultsAsync(R.xml.remote_config)
         // The listener runs on its own thread and also fires on failure, so the preferences below
         // take whatever values are active.
+        val executor = Executors.newSingleThreadExecutor()
         config.fetchAndActivate().addOnCompleteListener(
-            Executors.newSingleThreadExecutor(),
+            executor,
             OnCompleteListener { task ->
+                executor.shutdown()
                 DebugLog.d("qa_config", "[update] $task")
                 SwitchPreference.increaseInHour = config.getLong("switch_increase_in_hour")
                 AppPreference.isIgnoreRewardAdNofill = config.getBoolean("reward_ad_nofill_ignore")
