@@ -13,8 +13,8 @@ import com.syvinor.privacy.R
 import com.syvinor.privacy.databinding.DialogBottomConfirmBinding
 
 /**
- * Only Builder creates this. The color fields hold color resource ids and the text ints hold
- * string resource ids.
+ * Builder creates this; the no-argument constructor is for re-creation by the system. The color
+ * fields hold color resource ids and the text ints hold string resource ids.
  */
 class ConfirmBottomDialog private constructor(
     var titleText: String = "",
@@ -30,6 +30,8 @@ class ConfirmBottomDialog private constructor(
     lateinit var viewDataBinding: DialogBottomConfirmBinding
 
     val layoutId: Int = R.layout.dialog_bottom_confirm
+
+    constructor() : this("")
 
     private fun bindClickEvent() {
 

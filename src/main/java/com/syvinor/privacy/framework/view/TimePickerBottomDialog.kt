@@ -14,7 +14,8 @@ import com.syvinor.privacy.databinding.DialogBottomTimeBinding
 
 /**
  * Binds the picker to the caller's LiveData in both directions. The caller keeps the LiveData and
- * reads the chosen hour and minute from it. Instances come only from Builder.
+ * reads the chosen hour and minute from it. Instances come from Builder; the no-argument
+ * constructor is for re-creation by the system, which binds a new LiveData.
  */
 class TimePickerBottomDialog private constructor(private val pair: MutableLiveData<Pair<Int, Int>>) :
     BottomSheetDialogFragment() {
@@ -23,7 +24,7 @@ class TimePickerBottomDialog private constructor(private val pair: MutableLiveDa
     @LayoutRes
     val layoutId: Int = R.layout.dialog_bottom_time
 
-    private constructor() : this(MutableLiveData())
+    constructor() : this(MutableLiveData())
 
     private fun bindEvent() {
         pair.observe(this) { time ->
