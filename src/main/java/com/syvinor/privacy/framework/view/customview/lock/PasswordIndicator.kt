@@ -66,6 +66,7 @@ class PasswordIndicator : LinearLayoutCompat {
 
     fun setPresenter(presenter: LockViewable) {
         binding.presenter = presenter
+        this.text = presenter.text
         presenter.text.observeForever { text ->
             val textLength = text.length
             // With length 2, dots 0 and 1 turn blue and dots 2 and 3 stay grey. Any length of four
