@@ -58,7 +58,7 @@ class ReplyMessageDialog(context: Context) :
     override fun dismiss() {
         mViewModel.disposed()
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        imm.hideSoftInputFromWindow(window?.decorView?.windowToken, 0)
         super.dismiss()
     }
 
@@ -109,7 +109,7 @@ class ReplyMessageDialog(context: Context) :
     override fun onDetachedFromWindow() {
         mViewModel.disposed()
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        imm.hideSoftInputFromWindow(window?.decorView?.windowToken, 0)
         super.onDetachedFromWindow()
     }
 
