@@ -57,7 +57,7 @@ class MessageDetailFragment : BaseFragment<FragmentMainMessageDetailBinding, Mes
             it.title = title
         }
 
-        mViewModel.text.observe(this, { convertActivity().applyMessageGroup(it, readStatus = false) })
+        mViewModel.text.observe(viewLifecycleOwner, { convertActivity().applyMessageGroup(it, readStatus = false) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
