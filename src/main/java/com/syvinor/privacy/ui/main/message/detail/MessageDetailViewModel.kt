@@ -1,5 +1,6 @@
 package com.syvinor.privacy.ui.main.message.detail
 
+import android.util.Log
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.lifecycle.MutableLiveData
@@ -54,7 +55,7 @@ class MessageDetailViewModel(
 		refreshUi()
 		// Each emission resets the unread count and rebuilds the whole list from scratch.
 		addDisposable(repository.observerByGroupKey(messengerGroupModel.uniqueKey)
-			.subscribeBy(onError = {}, onNext = {
+			.subscribeBy(onError = { error -> Log.e("MessageDetailViewModel", "Failed to load messages", error) }, onNext = {
 				addDisposable(groupRepository.invalidUnreadCount(this.uniqueKey).subscribe())
 
 				val items = ArrayList<MessageDetailModel>()
