@@ -126,9 +126,9 @@ class SettingViewModel constructor(override val repository: TargetAppRepository)
 
     // 원격잠금
     fun toggleLock() {
-        // Only an empty password opens the input page. The initial value and refreshLock also
+        // Only a blank password opens the input page. The initial value and refreshLock also
         // treat a blank password as unset.
-        if (AppPreference.password.isEmpty()) {
+        if (AppPreference.password.isBlank()) {
             // 최초 활성화 시 비밀번호 입력 확인 화면 출력
             (navigator as SettingNavigator?)?.showPassowrdInputPage()
         } else {
