@@ -21,7 +21,7 @@ class SelectTargetAppBottomDialog(override val mViewModel: MessageGroupViewModel
 
     override fun bindViewModel() {
         // Resize mode keeps the list above the soft keyboard while the dialog is open.
-        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Items load only when a context is attached; otherwise the list stays as it was.
         context?.let { mViewModel.loadItems(it) }
         val binding = (viewDataBinding as DialogBottomTargetAppBinding)

@@ -18,7 +18,7 @@ class SelectTargetAppBottomDialog(
     override fun bindViewModel() {
         // Resize mode makes the window shrink when the soft keyboard opens, so the list stays
         // visible above it.
-        activity?.let {
+        dialog?.let {
             it.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
         // Loading is requested before the adapter attaches. The adapter also observes

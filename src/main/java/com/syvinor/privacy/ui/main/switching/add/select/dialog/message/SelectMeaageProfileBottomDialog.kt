@@ -20,9 +20,8 @@ class SelectMeaageProfileBottomDialog(mViewModel: SwitchingAddViewModel) : BaseB
     override fun getLayoutId(): Int = R.layout.dialog_bottom_swtich_message_profile
 
     override fun bindViewModel() {
-        // This applies to the host activity's window, so the layout resizes above the keyboard.
-        // The mode is not reset when this dialog closes.
-        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        // Resize mode on the sheet's own window keeps its layout above the keyboard.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
 
         with(viewDataBinding as DialogBottomSwtichMessageProfileBinding) {
