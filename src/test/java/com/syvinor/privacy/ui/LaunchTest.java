@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Color;
 import android.provider.Settings;
 
@@ -25,11 +26,15 @@ import com.syvinor.privacy.data.preference.AppPreference;
 import com.syvinor.privacy.databinding.DialogGdprBindingImpl;
 import com.syvinor.privacy.ui.guide.GuideActivity;
 import com.syvinor.privacy.ui.main.MainActivity;
+import com.syvinor.privacy.ui.splash.SplashActivity;
 import com.syvinor.privacy.ui.tutorial.TutorialActivity;
 import com.syvinor.privacy.ui.tutorial.dialog.GdprDialog;
 import com.syvinor.privacy.ui.tutorial.fragment.GdprIconChangeTutorialFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -80,5 +85,19 @@ public class LaunchTest extends AppTestBase {
         assertTrue(ColorUtils.calculateContrast(partners.mboundView3.getCurrentTextColor(), Color.WHITE) > 3);
         partners.mboundView2.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A splash re-created during its delay (a rotation) opens the next screen once. */
+    @Test
+    public void splashRecreatedDuringItsDelayOpensTheTutorialOnce() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        splash.recreate();
+        idle(1500);
+        int opened = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            if (TutorialActivity.class.getName().equals(next.getComponent().getClassName())) opened++;
+        assertEquals(1, opened);
     }
 }

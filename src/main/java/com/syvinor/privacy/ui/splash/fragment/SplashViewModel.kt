@@ -17,6 +17,8 @@ class SplashViewModel(
     repository: EmptyRepository
 ) : BaseViewModel(repository) {
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
     fun saveDeviceInfo(context: Context) {
         AppPreference.apply {
             val countryCode: String = Locale.getDefault().country
@@ -44,7 +46,8 @@ class SplashViewModel(
 
         // If the navigator has been cleared when this fires, the cast yields null and no screen
         // opens.
-        Handler(Looper.getMainLooper()).postDelayed({
+        splashHandler.removeCallbacksAndMessages(null)
+        splashHandler.postDelayed({
             // Onboarding done leads to main with the original intent; otherwise the tutorial
             // opens.
             if (!AppPreference.isTutorialEnabled) {
@@ -61,6 +64,11 @@ class SplashViewModel(
 
     fun timeServerCheck(context: Context) {
         TimeCheckController.immediatelyExcute(context)
+    }
+
+    override fun onCleared() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
 }
