@@ -51,14 +51,15 @@ class GdprConsentListener(private val fragment: GdprIconChangeTutorialFragment) 
     }
 
     override fun onConsentInfoUpdateSuccess() {
-        // With no form available, nothing further happens and the main activity is not opened
-        // here.
+        // With no form available, the main activity is opened directly.
         if (fragment.consentInformation.isConsentFormAvailable) {
             UserMessagingPlatform.loadConsentForm(
                 fragment.baseActivity,
                 GdprConsentListener(this.fragment),
-                { }
+                { fragment.openMainActivity() }
             )
+        } else {
+            fragment.openMainActivity()
         }
     }
 }
