@@ -25,7 +25,7 @@ class GdprIconChangeTutorialFragment : IconChangeTutorialFragment() {
                 baseActivity,
                 params,
                 GdprConsentListener(this@GdprIconChangeTutorialFragment),
-                { }
+                { this@GdprIconChangeTutorialFragment.openMainActivity() }
             )
         }
     }
