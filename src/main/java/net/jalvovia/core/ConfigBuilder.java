@@ -41,7 +41,7 @@ public final class ConfigBuilder {
     }
 
     /**
-     * Starts from the timeouts and their units as held by an existing config.
+     * Starts from the timeouts, their units and the interceptors as held by an existing config.
      */
     public ConfigBuilder(ClientConfig config) {
         this.connectTimeout = config.connectTimeout;
@@ -50,6 +50,7 @@ public final class ConfigBuilder {
         this.readTimeUnit = config.readTimeUnit;
         this.writeTimeout = config.writeTimeout;
         this.writeTimeUnit = config.writeTimeUnit;
+        this.interceptors.addAll(config.interceptors);
     }
 
     /**
