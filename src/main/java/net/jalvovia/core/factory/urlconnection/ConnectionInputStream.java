@@ -12,7 +12,7 @@ public final class ConnectionInputStream extends InputStream {
 
     /**
      * Wraps the response stream so that closing it also disconnects the connection. After close,
-     * every method does nothing and returns 0 or false.
+     * every method does nothing and returns 0 or false, except read, which returns -1.
      */
     public InputStream stream;
     public HttpURLConnection connection;
@@ -62,7 +62,7 @@ public final class ConnectionInputStream extends InputStream {
 
     @Override
     public int read() throws IOException {
-        int a = 0;
+        int a = -1;
         if (stream != null) {
             a = stream.read();
         }
@@ -71,7 +71,7 @@ public final class ConnectionInputStream extends InputStream {
 
     @Override
     public int read(byte[] b) throws IOException {
-        int a = 0;
+        int a = -1;
         if (stream != null) {
             a = stream.read(b);
         }
@@ -80,7 +80,7 @@ public final class ConnectionInputStream extends InputStream {
 
     @Override
     public int read(byte[] b, int off, int len) throws IOException {
-        int a = 0;
+        int a = -1;
         if (stream != null) {
             a = stream.read(b, off, len);
         }
