@@ -132,13 +132,18 @@ public final class ConnectionResponse extends Response{
     }
 
     /**
-     * body() builds a fresh wrapper, which is then closed along with the connection. Failures,
-     * including a null body, are swallowed.
+     * body() builds a fresh wrapper, which is then closed along with the connection. Without a
+     * body the connection is disconnected directly. Failures are swallowed.
      */
     @Override
     public void close() {
         try {
-            body().close();
+            ResponseBody responseBody = body();
+            if (responseBody != null) {
+                responseBody.close();
+            } else {
+                connection.disconnect();
+            }
         } catch (Exception e) {
         }
     }
