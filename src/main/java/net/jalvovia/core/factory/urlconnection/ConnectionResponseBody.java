@@ -50,7 +50,7 @@ public final class ConnectionResponseBody extends ResponseBody {
 
     /**
      * Decodes with the platform default charset and appends "\n" to every line. The result
-     * therefore ends in a newline, and "\r\n" becomes "\n". Success closes the body; failure
+     * therefore ends in a newline, and "\r\n" becomes "\n". The body is closed either way; failure
      * returns "".
      */
     @Override
@@ -64,9 +64,10 @@ public final class ConnectionResponseBody extends ResponseBody {
                 stringBuffer.append(temp + "\n");
             }
             result = stringBuffer.toString();
-            close();
         } catch (Exception e) {
             result = "";
+        } finally {
+            close();
         }
         return result;
     }
