@@ -125,6 +125,8 @@ public final class RealCall implements Call{
             }
         } catch (Throwable e) {
             throw new IOException(e.getMessage());
+        } finally {
+            dispatcher1.runningAsyncCalls().remove(this);
         }
     }
 
@@ -133,8 +135,9 @@ public final class RealCall implements Call{
      */
     public Response executeRequest(Request request) throws IOException {
         final Dispatcher dispatcher1 = dispatcher;
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection)new URL(request.url().uri().toString()).openConnection();
+            connection = (HttpURLConnection)new URL(request.url().uri().toString()).openConnection();
             // Every value of each name is added, so a repeated name goes out as separate header
             // lines.
             if (request.headerMap() != null && request.headerMap().size() > 0) {
@@ -151,7 +154,7 @@ public final class RealCall implements Call{
                     // ms wrap when cast.
                     connection.setConnectTimeout((int)request.config.connectTimeUnit.toMillis(request.config.connectTimeout));
                 }
-                if (request.config.connectTimeUnit != null){
+                if (request.config.readTimeUnit != null){
                     connection.setReadTimeout((int)request.config.readTimeUnit.toMillis(request.config.readTimeout));
                 }
             }
@@ -161,7 +164,7 @@ public final class RealCall implements Call{
             } else {
                 // A Content-Type the caller put in headerMap takes priority over the body's media
                 // type.
-                if (!(this.request.headerMap() != null && this.request.headerMap().containsKey("Content-Type")) && request.body().contentType != null) {
+                if (!(request.headerMap() != null && request.headerMap().containsKey("Content-Type")) && request.body().contentType != null) {
                     connection.addRequestProperty("Content-Type", request.body().contentType.value());
                 }
                 connection.setRequestMethod(request.method());
@@ -169,14 +172,17 @@ public final class RealCall implements Call{
                 // it.
                 if ("POST".equalsIgnoreCase(request.method())) {
                     OutputStream outputStream = connection.getOutputStream();
-                    if (hasByteArrayBody(request.body())) {
-                        outputStream.write(request.body().bytes);
-                    } else if (hasStringBody(request.body())) {
-                        // getBytes() encodes with the platform default charset.
-                        outputStream.write(request.body().content.getBytes());
+                    try {
+                        if (hasByteArrayBody(request.body())) {
+                            outputStream.write(request.body().bytes);
+                        } else if (hasStringBody(request.body())) {
+                            // getBytes() encodes with the platform default charset.
+                            outputStream.write(request.body().content.getBytes());
+                        }
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
                     }
-                    outputStream.flush();
-                    outputStream.close();
                 }
             }
             connection.connect();
@@ -190,6 +196,9 @@ public final class RealCall implements Call{
             }
             return new ConnectionResponse(connection, request);
         } catch (Exception e) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             throw new IOException(e.getMessage());
         } finally {
             // The call leaves the running list on every path, including failure, so its slot is
