@@ -6,7 +6,7 @@ import ad.helper.openbidding.adview.BidmadBannerAd;
 import com.prilatec.sdk.SdkTestBase;
 import org.junit.Test;
 
-/** Issue 11: the banner's waterfall falls through the failing first entry to the next, which shows. */
+/** The banner's waterfall falls through the failing first entry to the next, which shows. */
 public class BannerTest extends SdkTestBase {
 
     @Test public void bannerFallsThroughAndShows() throws Exception {
@@ -18,7 +18,7 @@ public class BannerTest extends SdkTestBase {
         showsAgainAfterReturn(banner, "Test ad\nAdMob banner");
     }
 
-    /** Issue 26: a zone whose waterfall ends in another network (Unity Ads) shows again after a return too. */
+    /** A zone whose waterfall ends in another network (Unity Ads) shows again after a return too. */
     @Test public void otherNetworksBannerComesBack() throws Exception {
         showsAgainAfterReturn(loadedBanner("local-banner-unity"), "Test ad\nUnity Ads banner");
     }

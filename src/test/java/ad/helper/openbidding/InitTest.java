@@ -13,7 +13,7 @@ import java.lang.reflect.Proxy;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Issue 11: SDK init against the server stand-in, and the event-log POST. */
+/** SDK init against the server stand-in, and the event-log POST. */
 public class InitTest extends SdkTestBase {
 
     @Test public void initChecksKeyWithServerAndFindsAdapters() throws Exception {

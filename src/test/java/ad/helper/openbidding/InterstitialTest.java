@@ -9,7 +9,7 @@ import java.util.Collections;
 import org.junit.Test;
 import standin.StandIn;
 
-/** Issue 12: interstitial load, show, close, and the reload after a show. */
+/** Interstitial load, show, close, and the reload after a show. */
 public class InterstitialTest extends SdkTestBase {
 
     @Test public void interstitialLoadsShowsClosesAndReloads() throws Exception {

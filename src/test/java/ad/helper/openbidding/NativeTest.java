@@ -11,7 +11,7 @@ import com.prilatec.sdk.nativead.NativeAdModule;
 import com.prilatec.sdk.nativead.NativeListener;
 import org.junit.Test;
 
-/** Issue 12: a native ad fills the developer's own views; the house ad stands in; a resume reloads only after a pause. */
+/** A native ad fills the developer's own views; the house ad stands in; a resume reloads only after a pause. */
 public class NativeTest extends SdkTestBase {
 
     @Test public void nativeBindsDevelopersViews() throws Exception {

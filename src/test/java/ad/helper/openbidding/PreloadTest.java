@@ -10,7 +10,7 @@ import com.prilatec.sdk.SdkTestBase;
 import com.prilatec.sdk.reward.RewardListener;
 import org.junit.Test;
 
-/** Issue 12: with an Activity at init and the server's preload flag, reward and interstitial modules are preloaded and taken. */
+/** With an Activity at init and the server's preload flag, reward and interstitial modules are preloaded and taken. */
 public class PreloadTest extends SdkTestBase {
 
     @Test public void preloadedModulesAreTakenByTheAds() throws Exception {

@@ -9,7 +9,7 @@ import java.util.Collections;
 import org.junit.Test;
 import standin.StandIn;
 
-/** Issue 11: a rewarded ad loads, shows, completes and closes; closed early it is skipped. */
+/** A rewarded ad loads, shows, completes and closes; closed early it is skipped. */
 public class RewardTest extends SdkTestBase {
 
     @Test public void rewardCompletesThenSkips() throws Exception {

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 
-/** Issue 12: a click on a Coupang ad blocks ads for the server's minutes; the listener hears it and loads fail meanwhile. */
+/** A click on a Coupang ad blocks ads for the server's minutes; the listener hears it and loads fail meanwhile. */
 public class AdFreeTest extends SdkTestBase {
 
     @After public void unblock() throws Exception {

@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import standin.StandIn;
 
-/** Issue 12: every network adapter, for each format it has, loads (and shows) on its stand-in, and reports no-fill for an unknown id. */
+/** Every network adapter, for each format it has, loads (and shows) on its stand-in, and reports no-fill for an unknown id. */
 public class AdapterTest extends SdkTestBase {
     static final String ADMOB = "ce56da00-1a18-11e9-9ed2-02c31b446301", ADMANAGER = "41350b05-4415-44b2-8e17-b5fe52d1bd6e",
             ADCOLONY = "e0d7c94e-d391-11e9-9e1d-02c31b446301", COUPANG = "d34710de-0e82-11ee-bb90-026864a21938",

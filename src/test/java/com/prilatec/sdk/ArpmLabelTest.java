@@ -13,7 +13,7 @@ import com.prilatec.sdk.arpm.ARPMActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 12: a banner on a zone whose label service says so carries the ARPM label; a tap opens the stats screen. */
+/** A banner on a zone whose label service says so carries the ARPM label; a tap opens the stats screen. */
 public class ArpmLabelTest extends SdkTestBase {
 
     @Test public void bannerShowsLabelThatOpensStats() throws Exception {

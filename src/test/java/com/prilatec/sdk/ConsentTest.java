@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.concurrent.Executors;
 import org.junit.Test;
 
-/** Issue 12: the local GDPR flag drops the ADID and reaches the adapters; Google's form runs through UMP. */
+/** The local GDPR flag drops the ADID and reaches the adapters; Google's form runs through UMP. */
 public class ConsentTest extends SdkTestBase {
 
     @Test public void consentFlagDropsAdidAndReachesAdapters() throws Exception {

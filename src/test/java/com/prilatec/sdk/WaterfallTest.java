@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 
-/** Issue 12: the waterfall's rules — order, weights, fall-through, no-fill. */
+/** The waterfall's rules — order, weights, fall-through, no-fill. */
 public class WaterfallTest extends SdkTestBase {
     static final String OB = "e2678be7-2fbf-11ec-8e02-021baddf8c08";
 

@@ -11,7 +11,7 @@ import io.flutter.plugin.common.MethodChannel;
 import org.junit.Test;
 import standin.StandIn;
 
-/** Issue 14: each bridge job, played from its host's side. */
+/** Each bridge job, played from its host's side. */
 public class BridgesTest extends HostBase {
 
     @Test public void flutterCallsLoadAndShowAnInterstitialAndDartHearsItsCallbacks() {

@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 13: ARPM areas grouped by ad type; a zone opens the dialog with its impression, eCPM and revenue changes. */
+/** ARPM areas grouped by ad type; a zone opens the dialog with its impression, eCPM and revenue changes. */
 public class ArpmTest extends TestToolBase {
 
     @Test public void zoneOpensDialogWithItsFigures() throws Exception {

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import org.junit.Test;
 
-/** Issue 13: init with an Activity adds the floating button; its menu opens the three screens; it can be dragged. */
+/** Init with an Activity adds the floating button; its menu opens the three screens; it can be dragged. */
 public class FloatingButtonTest extends TestToolBase {
 
     @Test public void buttonMenuOpensEachScreen() throws Exception {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 import org.junit.Test;
 
-/** Issue 13: the mediation test screen loads through full mediation and lists the SDK's log lines; reset clears them. */
+/** The mediation test screen loads through full mediation and lists the SDK's log lines; reset clears them. */
 public class MediationTest extends TestToolBase {
 
     @Test public void mediationPageLoadsAndListsLogLines() throws Exception {

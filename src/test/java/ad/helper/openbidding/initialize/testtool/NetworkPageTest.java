@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 import standin.StandIn;
 
-/** Issue 13: supported networks, then a network's ad-type pages: the interstitial page loads, shows and counts; reset rebuilds it. */
+/** Supported networks, then a network's ad-type pages: the interstitial page loads, shows and counts; reset rebuilds it. */
 public class NetworkPageTest extends TestToolBase {
 
     @Test public void networkPageLoadsShowsCountsAndResets() throws Exception {
