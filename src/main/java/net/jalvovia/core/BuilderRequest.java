@@ -8,9 +8,9 @@ import java.util.Map;
  */
 public final class BuilderRequest extends Request {
 
-    public final RequestBuilder2 mBuilder;
+    public final RequestBuilder mBuilder;
 
-    public BuilderRequest(RequestBuilder2 builder) {
+    public BuilderRequest(RequestBuilder builder) {
         this.mBuilder = builder;
     }
 

@@ -24,11 +24,11 @@ public abstract class Request {
     }
 
     /**
-     * RequestBuilder2(0) leaves headerMap unset so that the map from headerMap() is taken as is.
+     * RequestBuilder(0) leaves headerMap unset so that the map from headerMap() is taken as is.
      * With BuilderRequest, addHeader then changes both requests.
      */
-    public RequestBuilder2 toBuilder() {
-        RequestBuilder2 builder = new RequestBuilder2(0);
+    public RequestBuilder toBuilder() {
+        RequestBuilder builder = new RequestBuilder(0);
         builder.url = url();
         builder.method = method();
         builder.headerMap = headerMap();

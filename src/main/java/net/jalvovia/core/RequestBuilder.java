@@ -9,7 +9,7 @@ import java.util.Map;
  * to build a request
  * 
  */
-public final class RequestBuilder2 {
+public final class RequestBuilder {
     public HttpUrl url;
     public String method;
     public Map headerMap;
@@ -20,30 +20,30 @@ public final class RequestBuilder2 {
     /**
      * Values are kept in a list per name, so one name can carry several values.
      */
-    public RequestBuilder2() {
+    public RequestBuilder() {
         this.headerMap = new HashMap();
     }
 
     // leaves the header map unset; Request.toBuilder() fills it
-    public RequestBuilder2(int ignored) {
+    public RequestBuilder(int ignored) {
     }
 
 
 	/**
 	 * param 
 	 * @param url String
-	 * @return RequestBuilder2
+	 * @return RequestBuilder
 	 */
-    public RequestBuilder2 url(String url) {
+    public RequestBuilder url(String url) {
         return url(HttpUrl.parse(url));
     }
 
     /**
 	 * param 
 	 * @param url HttpUrl
-	 * @return RequestBuilder2
+	 * @return RequestBuilder
 	 */
-    public RequestBuilder2 url(HttpUrl url) {
+    public RequestBuilder url(HttpUrl url) {
         this.url = url;
         return this;
     }
@@ -52,9 +52,9 @@ public final class RequestBuilder2 {
 	 * add header
 	 * @param name String
 	 * @param value String
-	 * @return RequestBuilder2
+	 * @return RequestBuilder
 	 */
-    public RequestBuilder2 addHeader(String name, String value) {
+    public RequestBuilder addHeader(String name, String value) {
         // Needs headerMap to be non-null, which the no-argument constructor ensures. A repeated
         // name appends: adding "Accept" twice sends two Accept values.
         Map headerNameMap = this.headerMap;
@@ -71,9 +71,9 @@ public final class RequestBuilder2 {
 	 * add key-value of header 
 	 * @param name String
 	 * @param value String
-	 * @return RequestBuilder2
+	 * @return RequestBuilder
 	 */
-    public RequestBuilder2 header(String name, String value) {
+    public RequestBuilder header(String name, String value) {
         // Same as addHeader. This never replaces a value already set for the name.
         return addHeader(name, value);
     }
@@ -81,18 +81,18 @@ public final class RequestBuilder2 {
 	/**
 	 * headers  
 	 * @param headers Headers
-	 * @return RequestBuilder2
+	 * @return RequestBuilder
 	 */
-    public RequestBuilder2 headers(Headers headers) {
+    public RequestBuilder headers(Headers headers) {
         this.headers = headers;
         return this;
     }
 
 	/**
 	 * set  request method
-	 * @return RequestBuilder2
+	 * @return RequestBuilder
 	 */
-    public RequestBuilder2 get() {
+    public RequestBuilder get() {
         // The body is cleared as well, since RealCall sends GET whenever the body is null.
         this.method = "GET";
         this.body = null;
@@ -102,9 +102,9 @@ public final class RequestBuilder2 {
 	/**
 	 * set  request method and body  
 	 * @param body RequestBody
-	 * @return RequestBuilder2
+	 * @return RequestBuilder
 	 */
-    public RequestBuilder2 post(RequestBody body) {
+    public RequestBuilder post(RequestBody body) {
         // RealCall writes the body only when it is non-empty. A null body here makes RealCall send
         // GET instead.
         this.method = "POST";
@@ -115,9 +115,9 @@ public final class RequestBuilder2 {
 	/**
 	 * sets the tag. 
 	 * @param tag Object
-	 * @return RequestBuilder2
+	 * @return RequestBuilder
 	 */
-    public RequestBuilder2 tag(Object tag) {
+    public RequestBuilder tag(Object tag) {
         this.tag = tag;
         return this;
     }
