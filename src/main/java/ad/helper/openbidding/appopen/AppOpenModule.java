@@ -129,8 +129,8 @@ public class AppOpenModule {
         });
         mBidmadAppopen.setCrossCallListener(new CrossCallListener() {
             @Override
-            public void onCalled(AdEntry addict) {
-                callOBHAd(addict);
+            public void onCalled(AdEntry adEntry) {
+                callOBHAd(adEntry);
             }
         });
         mAdinfo.setObhversion(Constant.getSDKVersion());

@@ -147,8 +147,8 @@ public class InterstitialModule extends BaseAdLayout {
             public void complete(List<AdEntry> adList) {
 
                 // complete() expects at least one entry, since get(0) on an empty list throws.
-                String isAdmobBidding = adList.get(0).getAdtype();
-                boolean isAvailableRtbNetwork = isAdmobBidding.equals("ce56da00-1a18-11e9-9ed2-02c31b446301") || isAdmobBidding.equals("e2678be7-2fbf-11ec-8e02-021baddf8c08");
+                String adType = adList.get(0).getAdtype();
+                boolean isAvailableRtbNetwork = adType.equals("ce56da00-1a18-11e9-9ed2-02c31b446301") || adType.equals("e2678be7-2fbf-11ec-8e02-021baddf8c08");
 
                 // Only a list holding exactly one AdMob entry is loaded directly. Two entries,
                 // even both AdMob, go to the SDK module.

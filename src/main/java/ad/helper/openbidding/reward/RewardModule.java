@@ -183,8 +183,8 @@ public class RewardModule extends BaseAdLayout {
         // When the delegated module picks a Google entry, that entry is loaded through callOBHAd.
         mBidmadReward.setCrossCallListener(new CrossCallListener() {
             @Override
-            public void onCalled(AdEntry parser) {
-                callOBHAd(parser);
+            public void onCalled(AdEntry adEntry) {
+                callOBHAd(adEntry);
             }
         });
 
@@ -193,8 +193,8 @@ public class RewardModule extends BaseAdLayout {
         mBidmadReward.load(mAdinfo, arrayList);
     }
 
-    public void callOBHAd(AdEntry parser) {
-        mAdinfo = parser;
+    public void callOBHAd(AdEntry adEntry) {
+        mAdinfo = adEntry;
 
         OBHLog.write("AdmobOpenBiddingHeler", "callOBHAd : " + mAdinfo.toString());
         callAdNetwork(mAdinfo.getAdtype());

@@ -299,7 +299,7 @@ public class InterstitialModule extends BaseAdLayout
 			}
 
 			Constructor construct;
-			Object grandpa;
+			Object adapterInstance;
 
 			// This type is handed to the cross-call listener instead of reflection; with no
 			// listener, the throw counts as a failed entry.
@@ -315,9 +315,9 @@ public class InterstitialModule extends BaseAdLayout
 
 			Reflection reflection =  new Reflection();
 			construct = Reflection.getConstructor(strPackageName, InterstitialModule.class, AdEntry.class, ARPMEntry.class);
-			grandpa = reflection.createInstance(construct, this, mAdinfo, labelInfo);
+			adapterInstance = reflection.createInstance(construct, this, mAdinfo, labelInfo);
 
-			AdNetworkAdapter = (InterstitialBidmad)grandpa;
+			AdNetworkAdapter = (InterstitialBidmad)adapterInstance;
 			if(AdNetworkAdapter == null)
 				throw new Exception(strPackageName+" is not supported!!");
 			

@@ -137,10 +137,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // only a log line is written and the module keeps its own value.
             try {
                 Class<?> appOpenModule = mAppOpen.getClass();
-                Field mRewardInterstitialClass = appOpenModule.getDeclaredField("mArpmLabel");
-                mRewardInterstitialClass.setAccessible(true);
-                mRewardInterstitialClass.set(mAppOpen, new ARPMLabel());
-                mRewardInterstitialClass.setAccessible(false);
+                Field arpmLabelField = appOpenModule.getDeclaredField("mArpmLabel");
+                arpmLabelField.setAccessible(true);
+                arpmLabelField.set(mAppOpen, new ARPMLabel());
+                arpmLabelField.setAccessible(false);
             } catch (Exception e) {
                 OBHLog.write("", "AppOpenManager mRewardInterstitial class : " + e.getMessage());
             }
@@ -374,10 +374,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             // holding the chosen ad. If the field is missing, the catch below runs
                             // and no network is called.
                             Class<?> appOpenModule = mAppOpen.getClass();
-                            Field mRewardInterstitialClass = appOpenModule.getDeclaredField("mAdList");
-                            mRewardInterstitialClass.setAccessible(true);
-                            mRewardInterstitialClass.set(mAppOpen, adentries);
-                            mRewardInterstitialClass.setAccessible(false);
+                            Field adListField = appOpenModule.getDeclaredField("mAdList");
+                            adListField.setAccessible(true);
+                            adListField.set(mAppOpen, adentries);
+                            adListField.setAccessible(false);
 
                             callAdNetwork(mAdType);
 

@@ -254,15 +254,15 @@ public class BannerFragment extends BaseFragment {
                 statusAdCall.put(adEntry.getSsid(), true);
 
                 // The test tool injects its own ad state into the SDK view's private fields
-                Field isAdCall = mAdView.getClass().getDeclaredField("statusAdCall");
-                isAdCall.setAccessible(true);
-                isAdCall.set(mAdView, statusAdCall);
-                isAdCall.setAccessible(false);
+                Field statusAdCallField = mAdView.getClass().getDeclaredField("statusAdCall");
+                statusAdCallField.setAccessible(true);
+                statusAdCallField.set(mAdView, statusAdCall);
+                statusAdCallField.setAccessible(false);
 
-                Field adList = mAdView.getClass().getDeclaredField("mAdList");
-                adList.setAccessible(true);
-                adList.set(mAdView, mAdList);
-                adList.setAccessible(false);
+                Field adListField = mAdView.getClass().getDeclaredField("mAdList");
+                adListField.setAccessible(true);
+                adListField.set(mAdView, mAdList);
+                adListField.setAccessible(false);
 
                 // Calls the network only after the reflected fields are set.
                 callAdNetwork(adEntry.getAdtype(), adEntry);

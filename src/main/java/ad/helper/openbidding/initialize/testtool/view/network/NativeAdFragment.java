@@ -292,8 +292,8 @@ public class NativeAdFragment extends BaseFragment {
         final static String HEIGHT = "height";
         Disposable backgroundTask;
 
-        public NativeAdViewTask(String $url, AdEntry entry) {
-            _url = $url;
+        public NativeAdViewTask(String url, AdEntry entry) {
+            _url = url;
             _zoneid = entry.getZoneid();
             _adid = entry.getAdid();
             _uuid = entry.getUuid();
