@@ -93,8 +93,7 @@ public class AppOpenModule {
     // true when more than timeoutValue hours have passed since the ad was loaded
     private boolean wasLoadTimeLessThanNHoursAgo(long timeoutValue) {
         Date dateNow = new Date();
-        long adLoadTime = loadTime;
-        long diff = dateNow.getTime() - adLoadTime;
+        long diff = dateNow.getTime() - loadTime;
         long numMilliSecondsPerHour = 3600000;
         // With adRefreshHour 3 the ad expires after more than 10,800,000 ms. A loadTime of 0
         // (never loaded) always counts as expired.
@@ -211,8 +210,7 @@ public class AppOpenModule {
             }
 
             networkPath = AdapterUtil.getAdNetworkPath(ReflectionFactor.AdTypeName.APPOPEN.VALUE, networkType);
-            AppOpenBidmad adAdapter = (AppOpenBidmad) new Reflection<AppOpenBidmad>().createInstance(Reflection.getConstructor(networkPath,AppOpenModule.class,AdEntry.class,ARPMEntry.class), this,mAdinfo,labelInfo);
-            AdNetworkAdapter = adAdapter;
+            AdNetworkAdapter = new Reflection<AppOpenBidmad>().createInstance(Reflection.getConstructor(networkPath,AppOpenModule.class,AdEntry.class,ARPMEntry.class), this,mAdinfo,labelInfo);
             // A null adapter is turned into an exception so it takes the same failure path as a
             // reflection error.
             if(AdNetworkAdapter == null){

@@ -29,7 +29,7 @@ public class FlutterBannerRefinedWidget implements PlatformView {
         mActivity = activity;
         this.mAdView = mAdView;
 
-        mBannerView = (View)LayoutInflater.from(activity).inflate(R.layout.flutter_banner_widget, null);
+        mBannerView = LayoutInflater.from(activity).inflate(R.layout.flutter_banner_widget, null);
     }
 
     @Override

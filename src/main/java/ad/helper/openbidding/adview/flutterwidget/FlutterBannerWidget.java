@@ -33,7 +33,7 @@ public class FlutterBannerWidget extends BaseAdView implements PlatformView, Met
 
     public FlutterBannerWidget(Activity activity, BinaryMessenger binaryMessenger, String viewCount){
         super(activity);
-        mBannerView = (View)LayoutInflater.from(activity).inflate(R.layout.flutter_banner_widget, null);
+        mBannerView = LayoutInflater.from(activity).inflate(R.layout.flutter_banner_widget, null);
         initChannel(binaryMessenger, viewCount);
     }
 

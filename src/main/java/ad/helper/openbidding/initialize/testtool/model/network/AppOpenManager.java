@@ -237,9 +237,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             String classPath = AdapterUtil.getAdNetworkPath(ReflectionFactor.AdTypeName.APPOPEN.VALUE, network);
             Reflection<?> reflection = new Reflection();
 
-            AppOpenBidmad adapter = (AppOpenBidmad) reflection.createInstance(Reflection.getConstructor(classPath, AppOpenModule.class, AdEntry.class, ARPMEntry.class), mAppOpen, mAdinfo, mArpmInfo);
-
-            AdNetworkAdapter = adapter;
+            AdNetworkAdapter = (AppOpenBidmad) reflection.createInstance(Reflection.getConstructor(classPath, AppOpenModule.class, AdEntry.class, ARPMEntry.class), mAppOpen, mAdinfo, mArpmInfo);
             if (AdNetworkAdapter != null) {
                 AdNetworkAdapter.loadAd();
             } else {

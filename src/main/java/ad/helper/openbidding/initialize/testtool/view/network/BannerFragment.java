@@ -314,7 +314,7 @@ public class BannerFragment extends BaseFragment {
                 setCallbackValue("onLoadAd");
                 // The module view is added only when its ad has loaded. removeBanner detaches only
                 // the module from the latest load.
-                layout_2.addView((View) mAdView);
+                layout_2.addView(mAdView);
             }
 
             @Override

@@ -81,10 +81,9 @@ public class InterstitialFragment extends BaseFragment {
         Reflection<Object> ref = new Reflection<Object>();
         // The adapter class found at path must declare a constructor taking (InterstitialModule,
         // AdEntry, ARPMEntry) in this order.
-        Object mObject = ref.createInstance(
+        AdNetworkAdapter = (InterstitialBidmad) ref.createInstance(
                 Reflection.getConstructor(path, InterstitialModule.class, AdEntry.class, ARPMEntry.class),
                 this.mBaseInterstitial, mAdinfo, mArpmInfo);
-        AdNetworkAdapter = (InterstitialBidmad) mObject;
         if (AdNetworkAdapter != null) {
             AdNetworkAdapter.loadAd();
         } else {
