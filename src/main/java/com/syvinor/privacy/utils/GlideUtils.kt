@@ -289,7 +289,7 @@ object GlideUtils {
     fun loadShapedColor(view: ShapedBackgroundIconView, color: SwtichingProfileColor?) {
         // A null color leaves the view's current color unchanged.
         if (color != null) {
-            view.setColor(2, color.getColor(view.context))
+            view.setColor(ShapedBackgroundIconView.SHAPE_CIRCLE, color.getColor(view.context))
         }
     }
 }

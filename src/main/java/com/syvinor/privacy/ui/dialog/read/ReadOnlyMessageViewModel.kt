@@ -8,6 +8,7 @@ import com.ralvenix.framework.viewmodel.BaseViewModel
 import com.ralvenix.notification_listen.repository.NotificationGroupRepository
 import com.ralvenix.notification_listen.repository.NotificationProfileRepository
 import com.ralvenix.notification_listen.repository.NotificationRepository
+import com.ralvenix.notification_listen.service.NotificationChangeListenerService
 import com.syvinor.privacy.ui.dialog.presenter.MessageDialogPresenter
 import com.syvinor.privacy.ui.main.message.detail.model.MessageDetailModel
 import io.reactivex.disposables.CompositeDisposable
@@ -28,7 +29,7 @@ class ReadOnlyMessageViewModel(override val repository: NotificationProfileRepos
      */
     fun cancelNotification(context: Context) {
         with(NotificationManagerCompat.from(context)) {
-            cancel(1002)
+            cancel(NotificationChangeListenerService.NOTIFICATION_ID)
             cancel(1001)
         }
     }

@@ -51,8 +51,8 @@ public class AppOpenFragment extends BaseFragment {
     private void loadAppOpen() {
         // 가로 화면이면 2, 그 외에는 1
         int adOrientation = Resources.getSystem().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
-                ? 2
-                : 1;
+                ? AppOpenManager.ORIENTATION_LANDSCAPE
+                : AppOpenManager.ORIENTATION_PORTRAIT;
 
         // Needs an attached activity. It is called from onCreate, where getActivity() is
         // available.

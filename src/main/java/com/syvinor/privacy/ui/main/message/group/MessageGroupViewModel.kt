@@ -9,6 +9,7 @@ import com.ralvenix.notification_listen.db.model.NotificationGroupModel
 import com.ralvenix.notification_listen.preference.ChangeListenPreference
 import com.ralvenix.notification_listen.repository.NotificationGroupRepository
 import com.ralvenix.notification_listen.repository.NotificationRepository
+import com.ralvenix.notification_listen.service.NotificationChangeListenerService
 import com.ralvenix.notification_listen.target.TargetAppRepository
 import com.syvinor.privacy.ui.main.message.group.model.MessageGroupModel
 import com.syvinor.privacy.ui.main.message.group.options.GroupOptionable
@@ -60,7 +61,7 @@ open class MessageGroupViewModel(
     }
 
     fun cancelNotification(context: Context) {
-        NotificationManagerCompat.from(context).cancel(1002)
+        NotificationManagerCompat.from(context).cancel(NotificationChangeListenerService.NOTIFICATION_ID)
     }
 
     private fun execute(completable: Completable) = addDisposable(completable.subscribeBy(onError = {}))
