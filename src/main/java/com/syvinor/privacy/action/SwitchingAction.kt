@@ -19,11 +19,8 @@ object SwitchingAction : SwitchAction {
         val intent = Intent(activity, ErrorActivity::class.java)
         // NO_HISTORY drops the error screen from the back stack once the user leaves it.
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-        val activityFlags =
-            Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(activityFlags)
-        val flag = Intent.FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(flag)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         activity.startActivity(intent)
     }
@@ -47,8 +44,7 @@ object SwitchingAction : SwitchAction {
             val intent = if (AppPreference.iconChange)Intent(this,SplashFolderIconActivity::class.java)
             else Intent(this, SplashActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            val flag = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(flag)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finishAndRemoveTask()
         }

@@ -102,14 +102,12 @@ class SettingViewModel constructor(override val repository: TargetAppRepository)
 
     fun hoverTest(view: View) {
         // Uses the application context rather than the view's context.
-        val decoratedContext = MainApplication.instance.applicationContext
-        ChatHeadService.startFloatingViewService(decoratedContext)
+        ChatHeadService.startFloatingViewService(MainApplication.instance.applicationContext)
     }
 
     fun loadItems(context: Context) {
         // target 리스트
-        val disposable = observable(context)
-        addDisposable(disposable)
+        addDisposable(observable(context))
 
         // 플로팅
         floating.postValue(FloatingManager.enabled(context))

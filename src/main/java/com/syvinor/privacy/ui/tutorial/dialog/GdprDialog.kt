@@ -1,6 +1,5 @@
 package com.syvinor.privacy.ui.tutorial.dialog
 
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -51,7 +50,7 @@ class GdprDialog(
     }
 
     override fun showWebPage(link: String) {
-        (getWeakContext().get() as? Context)?.run {
+        getWeakContext().get()?.run {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).apply {
                 // NEW_TASK lets the view intent start from a context that may not be an Activity.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -3,7 +3,6 @@ package com.syvinor.privacy.ui.tutorial.fragment
 import android.view.View
 import com.ralvenix.common_resources.R
 import com.syvinor.privacy.data.preference.AppPreference
-import com.syvinor.privacy.databinding.FragmentTutorialPageBinding
 import com.syvinor.privacy.ui.tutorial.fragment.base.TutorialFragment
 
 /**
@@ -17,10 +16,10 @@ open class IconChangeTutorialFragment : TutorialFragment() {
     override fun bindViewModel() {
         super.bindViewModel()
 
-        (viewDataBinding as FragmentTutorialPageBinding).button.visibility = View.VISIBLE
+        viewDataBinding.button.visibility = View.VISIBLE
 
         if (!AppPreference.isTutorialEnabled) {
-            (viewDataBinding as FragmentTutorialPageBinding).button.setText(R.string.ok)
+            viewDataBinding.button.setText(R.string.ok)
         }
     }
 

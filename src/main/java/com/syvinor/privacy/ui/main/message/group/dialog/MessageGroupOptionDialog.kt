@@ -17,31 +17,31 @@ class MessageGroupOptionDialog(val model: MessageGroupModel, override val mViewM
     override fun bindViewModel() {
         // Binds the group model to the layout's model variable
         viewDataBinding.setVariable(3, model)
-        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewReadAll.isEnabled = model.unReadCount > 0
+        viewDataBinding.imageViewReadAll.isEnabled = model.unReadCount > 0
 
-        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewReadAll.setOnClickListener {
+        viewDataBinding.imageViewReadAll.setOnClickListener {
             mViewModel.readAll(model)
             dismiss()
         }
 
-        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewStar.setOnClickListener {
+        viewDataBinding.imageViewStar.setOnClickListener {
             mViewModel.star(model)
             dismiss()
         }
 
-        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewMute.setOnClickListener {
+        viewDataBinding.imageViewMute.setOnClickListener {
             mViewModel.mute(model)
             dismiss()
         }
 
-        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewDelete.setOnClickListener {
+        viewDataBinding.imageViewDelete.setOnClickListener {
             // Delete and hide only open a follow-up prompt through the navigator; if no navigator
             // is set, nothing is shown, yet the sheet still closes.
             (mViewModel.navigator as MessageGroupNavigator?)?.showDeleteOption(model)
             dismiss()
         }
 
-        (viewDataBinding as DialogBottomMessageGroupOptionBinding).imageViewHide.setOnClickListener {
+        viewDataBinding.imageViewHide.setOnClickListener {
             (mViewModel.navigator as MessageGroupNavigator?)?.showHideOption(model)
             dismiss()
         }

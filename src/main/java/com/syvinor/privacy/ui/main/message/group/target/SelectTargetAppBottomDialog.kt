@@ -24,7 +24,7 @@ class SelectTargetAppBottomDialog(override val mViewModel: MessageGroupViewModel
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Items load only when a context is attached; otherwise the list stays as it was.
         context?.let { mViewModel.loadItems(it) }
-        val binding = (viewDataBinding as DialogBottomTargetAppBinding)
+        val binding = viewDataBinding
         binding.recyclerView.adapter = TargetAppAdapter(this, mViewModel)
         mViewModel.targetAppItems.observe(this) { (binding.recyclerView.adapter as? TargetAppAdapter)?.submitList(it) }
     }

@@ -24,7 +24,7 @@ class SelectMeaageProfileBottomDialog(mViewModel: SwitchingAddViewModel) : BaseB
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
 
-        with(viewDataBinding as DialogBottomSwtichMessageProfileBinding) {
+        with(viewDataBinding) {
             toolbar.setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.save -> {
@@ -43,7 +43,7 @@ class SelectMeaageProfileBottomDialog(mViewModel: SwitchingAddViewModel) : BaseB
             }
         }
 
-        with(viewDataBinding as DialogBottomSwtichMessageProfileBinding) {
+        with(viewDataBinding) {
             floatingButtonAdd.setOnClickListener {
                 // adapter is assigned further down in this method. Clicks can only arrive after
                 // bindViewModel returns, so it is set by then.
@@ -59,10 +59,10 @@ class SelectMeaageProfileBottomDialog(mViewModel: SwitchingAddViewModel) : BaseB
             // With no saved texts, the list starts from the received-message string plus one empty
             // entry. The copy lets the adapter grow the list without changing the LiveData value.
             adapter = SelectMessageAdapter(it)
-            (viewDataBinding as DialogBottomSwtichMessageProfileBinding).recyclerView.adapter =
+            viewDataBinding.recyclerView.adapter =
                 adapter
         }
-        with(viewDataBinding as DialogBottomSwtichMessageProfileBinding) {
+        with(viewDataBinding) {
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }

@@ -12,7 +12,7 @@ class SelectTargetBottomDialog(override val mViewModel: SwitchingAddViewModel) :
     private val layoutId: Int = R.layout.dialog_bottom_swtich_select_target
 
     override fun bindViewModel() {
-        (viewDataBinding as DialogBottomSwtichSelectTargetBinding).recyclerView.adapter =
+        viewDataBinding.recyclerView.adapter =
             SelectTargetAdapter(this, mViewModel)
         // Groups are requested again each time the dialog binds, after the adapter is attached.
         mViewModel.loadGroups()
