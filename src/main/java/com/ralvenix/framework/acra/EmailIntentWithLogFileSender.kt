@@ -67,34 +67,34 @@ class EmailIntentWithLogFileSender(
 
         val body = builder.toString()
 
-        var attachmentUri: File? = null
+        var attachmentFile: File? = null
         try {
 
             val simpleDateFormat = SimpleDateFormat("MM_dd")
             // The folder name has no year, so the same day in another year reuses that folder.
-            val str1 = simpleDateFormat.format(Calendar.getInstance().timeInMillis)
+            val dayFolderName = simpleDateFormat.format(Calendar.getInstance().timeInMillis)
 
-            val dayFolder = File(mSaveRootFolder, str1)
+            val dayFolder = File(mSaveRootFolder, dayFolderName)
             if (!dayFolder.exists()) {
                 dayFolder.mkdir()
             }
 
             val simpleDateFormat2 = SimpleDateFormat("HH_mm")
-            val toDay = simpleDateFormat2.format(Calendar.getInstance().timeInMillis)
+            val timeOfDay = simpleDateFormat2.format(Calendar.getInstance().timeInMillis)
 
             // The name has only hour and minute, so a second report in the same minute overwrites
             // the first.
-            val fname = "${toDay}_ACRA-report.log"
-            attachmentUri = File(dayFolder, fname)
-            writeStringToFile(attachmentUri, body)
+            val fname = "${timeOfDay}_ACRA-report.log"
+            attachmentFile = File(dayFolder, fname)
+            writeStringToFile(attachmentFile, body)
 
         } catch (e: IOException) {
             // A report that fails to write is dropped, with no email.
-            attachmentUri = null
+            attachmentFile = null
         }
 
 
-        if (attachmentUri != null) {
+        if (attachmentFile != null) {
 
             val intent = Intent(Intent.ACTION_SENDTO).apply {
                 data = Uri.fromParts("mailto", mConfig.mailTo(), null)
@@ -102,7 +102,7 @@ class EmailIntentWithLogFileSender(
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtra(Intent.EXTRA_SUBJECT, subject)
                 putExtra(Intent.EXTRA_TEXT, body)
-                putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachmentUri))
+                putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachmentFile))
             }
             context.startActivity(intent)
         }

@@ -388,8 +388,8 @@ object PackageUtils {
     }
 
     fun startActivityForDeletePackage(context: Context, packageName: String) {
-        val cmpName = Uri.fromParts("package", packageName, null)
-        val intent = Intent(Intent.ACTION_DELETE, cmpName)
+        val packageUri = Uri.fromParts("package", packageName, null)
+        val intent = Intent(Intent.ACTION_DELETE, packageUri)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         context.startActivity(intent)
     }
@@ -410,17 +410,17 @@ object PackageUtils {
         // With no dot, lastIndexOf is -1, and the whole path becomes ext. For "/x/a.pdf" ext is
         // "pdf". An unknown extension gives a null type.
         val ext = path.substring(path.lastIndexOf(".") + 1)
-        val it = Intent()
-        it.action = Intent.ACTION_VIEW
+        val intent = Intent()
+        intent.action = Intent.ACTION_VIEW
 
         // create a file object
         val file = File(path)
         val mt = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
-        it.setDataAndType(Uri.fromFile(file), mt)
+        intent.setDataAndType(Uri.fromFile(file), mt)
         // NEW_TASK lets this start from a non-Activity context.
-        it.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         try {
-            context.startActivity(it)
+            context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             DebugLog.d("exception", e.toString())
         }

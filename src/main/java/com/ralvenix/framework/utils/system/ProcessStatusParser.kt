@@ -165,24 +165,24 @@ class ProcessStatusParser {
 				if (procInfoList.size != 1 || procInfoList[0].pid != Process.myPid()) {
 					val iter = procInfoList.iterator()
 					while (iter.hasNext()) {
-						val `is` = iter.next()
+						val runningProcess = iter.next()
 						if (mFlags.contains(ParsingFlag.OnlyPackageNames)) {
-							mPackageNames.add(`is`.processName)
+							mPackageNames.add(runningProcess.processName)
 							continue
 						}
 						val parsedInfo = ParsedProcessInfo()
-						parsedInfo.pid = `is`.pid
-						parsedInfo.processName = `is`.processName
-						val packages = mContext.packageManager.getPackagesForUid(`is`.uid)
+						parsedInfo.pid = runningProcess.pid
+						parsedInfo.processName = runningProcess.processName
+						val packages = mContext.packageManager.getPackagesForUid(runningProcess.uid)
 						parsedInfo.packageNames = packages
 						val targetName = packages?.get(0)
 						val packageInfo: PackageInfo? = getPackageInformation(targetName)
 						parsedInfo.packageInfo = packageInfo
 						// Importance 300 and above counts as background.
-						parsedInfo.isBackground = `is`.importance >= 300
+						parsedInfo.isBackground = runningProcess.importance >= 300
 						if (!parsedInfo.isBackground || mFlags.contains(ParsingFlag.IncludeBackground)) {
 							mProcessInfos.add(parsedInfo)
-							mPackageNames.add(`is`.processName)
+							mPackageNames.add(runningProcess.processName)
 						}
 					}
 					return this

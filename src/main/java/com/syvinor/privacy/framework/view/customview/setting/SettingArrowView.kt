@@ -16,7 +16,7 @@ class SettingArrowView : LinearLayoutCompat {
     private val enabledTextColor = Color.parseColor("#222222")
 
     private val disabeldImageRes = R.drawable.ic_arrow_small_grey_disabled
-    private val enabledTextImageREs = R.drawable.ic_arrow_small_grey
+    private val enabledImageRes = R.drawable.ic_arrow_small_grey
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         init(attrs)
@@ -55,7 +55,7 @@ class SettingArrowView : LinearLayoutCompat {
 
         if (enabled) {
             binding.textView.setTextColor(enabledTextColor)
-            binding.imageView.setImageResource(enabledTextImageREs)
+            binding.imageView.setImageResource(enabledImageRes)
         } else if (!enabled) {
             binding.textView.setTextColor(disabeldTextColor)
             binding.imageView.setImageResource(disabeldImageRes)
