@@ -13,12 +13,7 @@ import standin.StandIn;
 public class InterstitialTest extends SdkTestBase {
 
     @Test public void interstitialLoadsShowsClosesAndReloads() throws Exception {
-        assertTrue(init(KEY, false));
-        BaseInterstitial ad = new BaseInterstitial(activity, "local-interstitial");
-        ad.setObject();
-        ad.setListener(listener(InterstitialListener.class, ""));
-        ad.load();
-        hear("onLoadAd");
+        BaseInterstitial ad = loaded();
         assertTrue(ad.isLoaded());
         ad.show();
         hear("onShowAd");
@@ -31,14 +26,19 @@ public class InterstitialTest extends SdkTestBase {
 
     /** A show that the network refuses (its Activity is finishing) ends in a close, so the app stops waiting. */
     @Test public void refusedShowIsHeardAsClose() throws Exception {
+        BaseInterstitial ad = loaded();
+        activity.finish();
+        ad.show();
+        hear("onCloseAd");
+    }
+
+    private BaseInterstitial loaded() throws Exception {
         assertTrue(init(KEY, false));
         BaseInterstitial ad = new BaseInterstitial(activity, "local-interstitial");
         ad.setObject();
         ad.setListener(listener(InterstitialListener.class, ""));
         ad.load();
         hear("onLoadAd");
-        activity.finish();
-        ad.show();
-        hear("onCloseAd");
+        return ad;
     }
 }

@@ -23,11 +23,7 @@ public class AdFreeTest extends SdkTestBase {
     }
 
     @Test public void coupangClickBlocksAds() throws Exception {
-        assertTrue(init(KEY, false));
-        AdFrequency.instance = null;
-        AdFreeInformation info = AdFreeInformation.getInstance(activity);
-        info.setOnAdFreeListener(listener(AdFreeInformation.AdFreeEventListener.class, "adfree."));
-        hear("adfree.onAdStatus false");
+        AdFreeInformation info = listening();
         long before = System.currentTimeMillis();
         clickCoupangBanner();
         hear("adfree.onAdStatus true");
@@ -45,14 +41,19 @@ public class AdFreeTest extends SdkTestBase {
 
     /** A listener set to null after one was set hears nothing, and the click still blocks ads. */
     @Test public void clearedListenerLeavesTheBlockWorking() throws Exception {
+        AdFreeInformation info = listening();
+        info.setOnAdFreeListener(null);
+        clickCoupangBanner();
+        assertTrue(AdFrequency.getInstance(activity).isAdBlock());
+    }
+
+    AdFreeInformation listening() throws Exception {
         assertTrue(init(KEY, false));
         AdFrequency.instance = null;
         AdFreeInformation info = AdFreeInformation.getInstance(activity);
         info.setOnAdFreeListener(listener(AdFreeInformation.AdFreeEventListener.class, "adfree."));
         hear("adfree.onAdStatus false");
-        info.setOnAdFreeListener(null);
-        clickCoupangBanner();
-        assertTrue(AdFrequency.getInstance(activity).isAdBlock());
+        return info;
     }
 
     void clickCoupangBanner() throws Exception {

@@ -40,12 +40,17 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 class ChatHeadServiceTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Test
-    fun capturedMessageStartsChatHeadWhoseDialogsReadAndReply() {
+    /** Notifications and the overlay allowed, the listener running as the system starts it. */
+    private fun listening(): NotificationChangeListenerService {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowSettings.setCanDrawOverlays(true)
         idle(1000)
-        val listener = Robolectric.setupService(NotificationChangeListenerService::class.java)
+        return Robolectric.setupService(NotificationChangeListenerService::class.java)
+    }
+
+    @Test
+    fun capturedMessageStartsChatHeadWhoseDialogsReadAndReply() {
+        val listener = listening()
         val replyIntent = PendingIntent.getBroadcast(app, 0, Intent("test.REPLY"), PendingIntent.FLAG_MUTABLE)
         val n = Notification.Builder(app, "individual_chat").setSmallIcon(android.R.drawable.sym_def_app_icon)
             .setContentTitle("Alice").setSortKey("1").setContentText("Coming?")
@@ -84,10 +89,7 @@ class ChatHeadServiceTest : AppTestBase() {
 
     @Test
     fun readDialogKeepsAQuietConversationBesideABusyOne() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        ShadowSettings.setCanDrawOverlays(true)
-        idle(1000)
-        val listener = Robolectric.setupService(NotificationChangeListenerService::class.java)
+        val listener = listening()
         fun post(who: String, id: Int, text: String) {
             val n = Notification.Builder(app, "individual_chat").setSmallIcon(android.R.drawable.sym_def_app_icon)
                 .setContentTitle(who).setSortKey("1").setContentText(text).build()
