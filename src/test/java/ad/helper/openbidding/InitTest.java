@@ -31,14 +31,15 @@ public class InitTest extends SdkTestBase {
     /** A second init while the first still runs hears the first one's result; the key is checked once. */
     @Test public void initDuringAnotherInitHearsItsResult() throws Exception {
         setStatic(Class.forName("ad.helper.openbidding.initialize.BaseAuthTask"), "isInit", false);
-        long checked = server.requests().stream().filter(r -> r.contains("authCheck")).count();
+        java.util.function.LongSupplier keyChecks = () -> server.requests().stream().filter(r -> r.contains("authCheck")).count();
+        long checked = keyChecks.getAsLong();
         BidmadCommon.initializeSdk(activity, KEY, ok -> ev.add("first " + ok));
         BidmadCommon.initializeSdk(activity, KEY, ok -> ev.add("second " + ok));
         hear("first true");
         hear("second true");
-        assertTrue(waitFor(() -> server.requests().stream().filter(r -> r.contains("authCheck")).count() > checked, 5000));
+        assertTrue(waitFor(() -> keyChecks.getAsLong() > checked, 5000));
         advance(2000);
-        assertEquals(checked + 1, server.requests().stream().filter(r -> r.contains("authCheck")).count());
+        assertEquals(checked + 1, keyChecks.getAsLong());
         assertEquals("[first true, second true]", ev.toString());
     }
 

@@ -56,7 +56,7 @@ public class BidmadManager{
         isArpm = authData.isArpm();
         mSiteId = siteId;
 
-        if (floatingButtonView == null || overlayActivity == null || overlayActivity.isFinishing()) {
+        if (floatingButtonView == null || overlayActivity.isFinishing()) {
             initUI();
         }
     }
