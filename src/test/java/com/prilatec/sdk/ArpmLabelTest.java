@@ -10,10 +10,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import com.prilatec.sdk.arpm.ARPMActivity;
+import com.prilatec.sdk.arpm.model.ARPMEntry;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A banner on a zone whose label service says so carries the ARPM label; a tap opens the stats screen. */
+/** A banner on a zone whose label service says so carries the ARPM label; a tap opens the stats screen, as does a view's application context. */
 public class ArpmLabelTest extends SdkTestBase {
 
     @Test public void bannerShowsLabelThatOpensStats() throws Exception {
@@ -29,6 +30,13 @@ public class ArpmLabelTest extends SdkTestBase {
         ARPMActivity stats = Robolectric.buildActivity(ARPMActivity.class, open).setup().get();
         java.util.List<String> shown = texts(stats.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.List.of("$2.10", "2026-12-07 기준")));
+        assertEquals(java.util.List.of("Waterfall (NoFrame)", "Ad Weight (NoFrame)"), java.util.List.of(stats.getInventoryType("NW"), stats.getInventoryType("NAW")));
         banner.onPause();
+    }
+
+    @Test public void statsOpenFromTheApplicationContext() {
+        Application app = (Application) activity.getApplicationContext();
+        ARPMActivity.open(app, new ARPMEntry());
+        assertEquals(ARPMActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -98,7 +98,10 @@ public class ARPMActivity extends Activity {
         accountListIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         context.startActivity(accountListIntent);
-        ((Activity)context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        // Only an Activity takes a transition; other contexts start the screen without one.
+        if (context instanceof Activity) {
+            ((Activity)context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        }
 
     }
 
@@ -383,10 +386,10 @@ public class ARPMActivity extends Activity {
                 returnVal = "Ad Weight";
                 break;
             case "NW":
-                returnVal = "Ad Weight (NoFrame)";
+                returnVal = "Waterfall (NoFrame)";
                 break;
             case "NAW":
-                returnVal = "Waterfall (NoFrame)";
+                returnVal = "Ad Weight (NoFrame)";
                 break;
         }
         return returnVal;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import ad.helper.openbidding.R;
 import ad.helper.openbidding.initialize.testtool.view.arpm.ArpmAreaActivity;
+import ad.helper.openbidding.initialize.testtool.view.arpm.ArpmDialog;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -39,6 +40,8 @@ public class ArpmTest extends TestToolBase {
         assertEquals("Main interstitial", text(d, R.id.inventoryNameDesc));
         assertEquals(List.of("Waterfall", "Automated", "Direct"),
                 List.of(text(d, R.id.inventoryTypeDesc), text(d, R.id.mediationTypeDesc), text(d, R.id.publisherTypeDesc)));
+        ArpmDialog dialog = (ArpmDialog) d;
+        assertEquals(List.of("Waterfall (NoFrame)", "Ad Weight (NoFrame)"), List.of(dialog.getInventoryType("NW"), dialog.getInventoryType("NAW")));
     }
 
     static String text(Dialog d, int id) { return String.valueOf(((TextView) d.findViewById(id)).getText()); }

@@ -351,10 +351,10 @@ public class ArpmDialog extends Dialog {
                 retunStr = "Ad Weight";
                 break;
             case "NW":
-                retunStr = "Ad Weight (NoFrame)";
+                retunStr = "Waterfall (NoFrame)";
                 break;
             case "NAW":
-                retunStr = "Waterfall (NoFrame)";
+                retunStr = "Ad Weight (NoFrame)";
                 break;
         }
         return retunStr;
