@@ -5,6 +5,7 @@ import ad.helper.openbidding.initialize.BaseAuthTask;
 
 import android.util.Log;
 
+import com.prilatec.sdk.AdOption;
 import com.prilatec.sdk.BMAdError;
 import com.prilatec.sdk.reward.RewardListener;
 
@@ -107,7 +108,11 @@ public class Cocos2dxReward extends BaseReward {
             }
             return;
         }
-
+        // As in BaseReward, a changed user gets a new module; it takes this class's own listener.
+        if (AdOption.getInstance().isChangedUser() == true) {
+            setObject();
+            mReward.setRewardListener(mListener);
+        }
 
         // The init check runs on the calling thread, but the module load runs on the UI thread.
         mActivity.runOnUiThread(new Runnable() {

@@ -6,7 +6,10 @@ import ad.helper.openbidding.BidmadCommon;
 import ad.helper.openbidding.initialize.BaseAuthTask;
 import ad.helper.openbidding.interstitial.Cocos2dxInterstitial;
 import ad.helper.openbidding.interstitial.UnrealInterstitial;
+import ad.helper.openbidding.reward.Cocos2dxReward;
+import ad.helper.openbidding.reward.RewardModule;
 import ad.helper.openbidding.reward.UnityReward;
+import com.prilatec.sdk.AdOption;
 import io.flutter.plugin.common.MethodChannel;
 import org.junit.Test;
 import standin.StandIn;
@@ -49,15 +52,38 @@ public class BridgesTest extends HostBase {
     }
 
     @Test public void cocos2dxLoadReachesItsNativeCallback() throws Exception {
-        NativeHost.load();
-        NativeHost.clear();
-        call(BidmadCommon.class, "initializeSdkWithCbListener", activity, KEY);
-        assertTrue(natively("onInitializedCb(true)"));
+        initCocos2dx();
         Cocos2dxInterstitial inter = Cocos2dxInterstitial.getInstance("local-interstitial");
         inter.setActivity(activity);
         call(inter, "makeInterstitial");
         inter.load();
         assertTrue(NativeHost.recorded(), natively("onLoadAdCb(local-interstitial)"));
+    }
+
+    /** What a Cocos2d-x game's start does: its native library, then the SDK's init with the native callbacks. */
+    private void initCocos2dx() throws Exception {
+        NativeHost.load();
+        NativeHost.clear();
+        call(BidmadCommon.class, "initializeSdkWithCbListener", activity, KEY);
+        assertTrue(natively("onInitializedCb(true)"));
+    }
+
+    @Test public void cocos2dxRewardLoadsOnANewModuleForANewUser() throws Exception {
+        initCocos2dx();
+        Cocos2dxReward reward = Cocos2dxReward.getInstance("local-reward");
+        reward.setActivity(activity);
+        call(reward, "makeReward");
+        RewardModule first = reward.getBaseReward();
+        AdOption.getInstance().setUseServerSideCallback(true);
+        AdOption.getInstance().setCuid("second-user");
+        try {
+            reward.load();
+            assertNotSame(first, reward.getBaseReward());
+            assertTrue(NativeHost.recorded(), natively("onLoadAdCb(local-reward)"));
+        } finally {
+            AdOption.getInstance().setUseServerSideCallback(false);
+            AdOption.getInstance().setCuid("");
+        }
     }
 
     @Test public void unrealLoadReachesItsNativeCallback() throws Exception {
