@@ -3,11 +3,14 @@ package com.prilatec.sdk.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import java.nio.charset.StandardCharsets;
 
 public class CustomWebView extends WebView {
 
@@ -73,9 +76,10 @@ public class CustomWebView extends WebView {
     }
 
     public void goHTML(String doc){
-        // Null or blank input is ignored. The content is trimmed and then loaded as UTF-8 HTML.
+        // Null or blank input is ignored. The content is trimmed and then loaded as UTF-8 HTML,
+        // base64-encoded so that '#' and '%' stay part of the document.
         if(!isEmpty(doc))
-            loadData(doc.trim(),"text/html","UTF-8");
+            loadData(Base64.encodeToString(doc.trim().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP),"text/html; charset=utf-8","base64");
     }
 
     public void goURL(String url){
