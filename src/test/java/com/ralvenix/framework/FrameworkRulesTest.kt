@@ -29,6 +29,7 @@ class FrameworkRulesTest {
 
         val list = object : PropertyStringArrayConverter() { override val separator = "|" }
         assertEquals(listOf("a", "b c"), list.convertToEntityProperty(list.convertToDatabaseValue(listOf("a", "b c"))))
+        assertEquals(emptyList<String>(), list.convertToEntityProperty(list.convertToDatabaseValue(emptyList())))
     }
 
     @Test

@@ -13,8 +13,7 @@ abstract class PropertyStringArrayConverter {
 
     @TypeConverter
     fun convertToEntityProperty(databaseValue: String): List<String> {
-        // An empty string yields one empty element, not an empty list. Items that contained the
-        // separator come back split.
-        return databaseValue.split(separator).toList()
+        // An empty string is the empty list. Items that contained the separator come back split.
+        return if (databaseValue.isEmpty()) emptyList() else databaseValue.split(separator).toList()
     }
 }
