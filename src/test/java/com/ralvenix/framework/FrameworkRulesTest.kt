@@ -1,9 +1,11 @@
 package com.ralvenix.framework
 
+import android.content.Intent
 import com.ralvenix.framework.db.converter.room.PropertyJsonConverter
 import com.ralvenix.framework.db.converter.room.PropertyStringArrayConverter
 import com.ralvenix.framework.model.StartEndTime
 import com.ralvenix.framework.utils.parser.ImageHeaderParser
+import com.ralvenix.framework.utils.system.PackageUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -11,9 +13,11 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Rules that the stored switching rules and the saved notification images rest on. */
+/** Rules that the stored switching rules, the saved notification images and opened files rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FrameworkRulesTest {
@@ -30,6 +34,17 @@ class FrameworkRulesTest {
         val list = object : PropertyStringArrayConverter() { override val separator = "|" }
         assertEquals(listOf("a", "b c"), list.convertToEntityProperty(list.convertToDatabaseValue(listOf("a", "b c"))))
         assertEquals(emptyList<String>(), list.convertToEntityProperty(list.convertToDatabaseValue(emptyList())))
+    }
+
+    @Test
+    fun openedFileReachesItsViewerAsAReadableContentUri() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = folder.newFile("note.txt").apply { writeText("hello") }
+        PackageUtils.startActivityForOpenFile(app, file.path)
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("content", Intent.FLAG_GRANT_READ_URI_PERMISSION),
+            listOf(open.data!!.scheme, open.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        assertEquals("hello", app.contentResolver.openInputStream(open.data!!)!!.reader().use { it.readText() })
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.os.Process
 import android.provider.Settings
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import androidx.core.content.PermissionChecker
 import com.ralvenix.framework.utils.AndroidVersions
 import com.ralvenix.framework.utils.IOUtils
@@ -416,9 +417,10 @@ object PackageUtils {
         // create a file object
         val file = File(path)
         val mt = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
-        intent.setDataAndType(Uri.fromFile(file), mt)
+        // Another app gets a content URI with read access; a file URI would throw when it leaves.
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file), mt)
         // NEW_TASK lets this start from a non-Activity context.
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
