@@ -15,7 +15,8 @@ import com.syvinor.privacy.ui.main.switching.add.select.dialog.message.color.ada
 
 /**
  * Hosts a color picker that writes the chosen color straight into the LiveData passed in, so the
- * caller sees the choice without a result callback.
+ * caller sees the choice without a result callback. The no-argument constructor is for
+ * re-creation by the system, which binds a new LiveData.
  */
 class SelectColorBottomDialog(
     val color: MutableLiveData<SwtichingProfileColor>,
@@ -24,6 +25,8 @@ class SelectColorBottomDialog(
 
     val layoutId: Int = R.layout.dialog_bottom_select_color
     lateinit var viewDataBinding: DialogBottomSelectColorBinding
+
+    constructor() : this(MutableLiveData())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
