@@ -13,9 +13,9 @@ import org.json.JSONObject;
 public final class VesselBuilder {
     /**
      * Uses the first entry whose id matches. A null or empty list, no match, or a missing
-     * definition gives null. The result copies the definition without the defaults key, forces
-     * type "vessel", and builds "values" from the defaults, then the definition's values, then the
-     * layout values except "clickArea".
+     * definition, defaults object or values object gives null. The result copies the definition
+     * without the defaults key, forces type "vessel", and builds "values" from the defaults, then
+     * the definition's values, then the layout values except "clickArea".
      */
     public JSONObject buildVesselValues(List<ItemEntry> entries, int vesselId, JSONObject layout) {
         ItemEntry vesselEntry;
@@ -36,10 +36,14 @@ public final class VesselBuilder {
         }
         JSONObject result = new JSONObject();
         try {
-            // Both objects must be present. The defaults object is modified in place, so the
-            // entry's own definition changes.
-            JSONObject def = definition.optJSONObject("customComponentDefaultValues");
+            // Both objects must be present, or the result is null. The defaults are copied, so
+            // the entry's own definition stays as it is.
+            JSONObject defaults = definition.optJSONObject("customComponentDefaultValues");
             JSONObject entryValues = definition.optJSONObject("values");
+            if (defaults == null || entryValues == null) {
+                return null;
+            }
+            JSONObject def = new JSONObject(defaults.toString());
             Iterator<String> it2 = entryValues.keys();
             while (it2.hasNext()) {
                 String key = it2.next();
@@ -53,8 +57,7 @@ public final class VesselBuilder {
                     continue;
                 }
                 if (TextUtils.equals(key, "values")) {
-                    // This is the defaults object itself, so the layout overrides below also land
-                    // in it.
+                    // This is the copy of the defaults, so the layout overrides below land in it.
                     result.put(key, def);
                 } else {
                     result.put(key, definition.opt(key));
