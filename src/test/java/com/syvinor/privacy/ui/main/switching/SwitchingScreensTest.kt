@@ -23,23 +23,27 @@ import com.syvinor.privacy.ui.main.switching.group.SwitchingGroupFragment
 import com.syvinor.privacy.ui.main.switching.group.guide.SwitchingGuideFragment
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
-/** The switching tab's rule list, and adding, editing and deleting a rule through the screens' view models. */
+/** The switching tab's guide and rule list, and adding, editing and deleting a rule through the screens' view models. */
 class SwitchingScreensTest : AppTestBase() {
     private val dao get() = GlobalContext.get().get<NotificationSwitchDao>()
     private fun rows() = dao.selectAll().subscribeOn(Schedulers.io()).blockingFirst()
 
-    private fun switchingTab(): MainActivity {
+    private fun switchingTab(): MainActivity = switchingScreen().get()
+
+    private fun switchingScreen(): ActivityController<MainActivity> {
         AppPreference.isTutorialEnabled = false
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(300)
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.switching
+        screen.get().findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.switching
         idle(1000)
-        return activity
+        return screen
     }
 
     private fun current(activity: MainActivity) =
@@ -71,6 +75,19 @@ class SwitchingScreensTest : AppTestBase() {
         idle(1000)
         assertEquals(false, rows().single().state)
         assertEquals(false, ((list.getChildAt(0) as ViewGroup).let { it.getChildAt(it.childCount - 1) } as SwitchCompat).isChecked)
+    }
+
+    @Test
+    fun recreatedGuideEndsTheTimerOfTheViewsBefore() {
+        val screen = switchingScreen()
+        val oldDot = (current(screen.get()) as SwitchingGuideFragment).viewDataBinding.imageViewDot1
+        val oldTint = oldDot.supportBackgroundTintList
+        screen.recreate()
+        idle(300)
+        Thread.sleep(2500) // the guide's timer ticks every two seconds of real time
+        idle(100)
+        assertTrue(current(screen.get()) is SwitchingGuideFragment)
+        assertSame(oldTint, oldDot.supportBackgroundTintList)
     }
 
     @Test

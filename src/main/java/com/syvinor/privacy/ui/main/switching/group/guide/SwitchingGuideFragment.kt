@@ -50,7 +50,7 @@ class SwitchingGuideFragment :
         dotImageViewList.add(this.viewDataBinding.imageViewDot1)
         dotImageViewList.add(this.viewDataBinding.imageViewDot2)
 
-        // Starts the two-second animation, whose subscription lives as long as the view model.
+        // Starts the two-second animation for this view, ending the one of the view before.
         this.mViewModel.load(dotImageViewList, this.viewDataBinding.imageView)
     }
 

@@ -10,6 +10,7 @@ import com.syvinor.privacy.R
 import com.syvinor.privacy.data.preference.AppPreference
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
@@ -17,15 +18,17 @@ class SwitchingGuideViewModel(override val repository: EmptyRepository) : BaseVi
 
     private val grayDot = "#e3e3e3"
     private val blueDot = "#1675ff"
+    private val timer = SerialDisposable()
     /**
      * Every two seconds, swaps the blue dot and the image. The first switch comes after two
      * seconds, so the layout's starting state shows first. The list must not be empty, because
-     * first() throws on an empty list.
+     * first() throws on an empty list. A later call, from a new view, ends the timer that held
+     * the views before it.
      */
     fun load(list: List<ShapedBackgroundIconView>, imageView: ImageView) {
         // True means the next tick shows page 2. It is flipped after every tick.
         var flag = true
-        addDisposable(Observable.interval(2, TimeUnit.SECONDS)
+        timer.set(Observable.interval(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
@@ -50,6 +53,7 @@ class SwitchingGuideViewModel(override val repository: EmptyRepository) : BaseVi
                 }
             )
         )
+        addDisposable(timer)
     }
 
     fun ok() {
