@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 /** The conversation screens, from Main after the tutorial, on groups captured by the listener's real path. */
 class ConversationTest : AppTestBase() {
@@ -192,6 +193,19 @@ class ConversationTest : AppTestBase() {
         assertTrue(stored.any { it.send && it.text == "on my way" })
         assertEquals("on my way", group("room-a")!!.text)
         assertEquals("", input.text.toString())
+    }
+
+    @Test
+    fun tappedMessageOfAnUninstalledMessengerOffersTheMoveAndSaysItIsMissing() {
+        capture(sbn("room-a", "Alice", "hello", 1_000L)) // no com.kakao.talk is installed here
+        val main = main().get()
+        main.row(0).performClick(); idle(600)
+        main.row(0)
+        fun tappable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tappable(g.getChildAt(it)) } }
+        tappable(main.rows())!!.performClick(); idle(600)
+        main.confirm()
+        assertEquals(app.getString(com.ralvenix.common_resources.R.string.not_installed_app), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

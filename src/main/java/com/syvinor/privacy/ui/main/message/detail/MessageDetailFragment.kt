@@ -136,7 +136,7 @@ class MessageDetailFragment : BaseFragment<FragmentMainMessageDetailBinding, Mes
 
     override fun showStartAnotherAppOption() {
         context?.let { context ->
-            val appName = PackageUtils.getLabel(context, messengerGroupModel.packageName)
+            val appName = PackageUtils.getAppName(context, messengerGroupModel.packageName)
             ConfirmBottomDialog.Builder().apply {
                 leftButtonColor(R.color.font_color_blue)
                 rightButtonColor(R.color.font_color_blue)
