@@ -18,7 +18,7 @@ class SwitchingGuideViewModel(override val repository: EmptyRepository) : BaseVi
 
     private val grayDot = "#e3e3e3"
     private val blueDot = "#1675ff"
-    private val timer = SerialDisposable()
+    private val timer = SerialDisposable().also { addDisposable(it) }
     /**
      * Every two seconds, swaps the blue dot and the image. The first switch comes after two
      * seconds, so the layout's starting state shows first. The list must not be empty, because
@@ -53,7 +53,6 @@ class SwitchingGuideViewModel(override val repository: EmptyRepository) : BaseVi
                 }
             )
         )
-        addDisposable(timer)
     }
 
     fun ok() {
